@@ -1,0 +1,66 @@
+package app.account.view;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.melroza.leyuapp.bean.AccountBean;
+
+import app.network.ApiUrls;
+import app.network.Callback;
+import app.network.HttpManager;
+
+import e.d.b.e_2;
+
+import support.collections.d_2;
+
+public final class AccountViewModel extends ViewModel {
+    /**
+     * Success and failure use separate LiveData, and AccountFragment observes both.
+     */
+    public MutableLiveData<String> errorLiveData = new MutableLiveData<>();
+    public e_2 jsonParser = new e_2();
+    public MutableLiveData<AccountBean> ledgerLiveData = new MutableLiveData<>();
+
+    /**
+     * Lets the anonymous callback in loadLedger read jsonParser.
+     */
+    public static final e_2 access$getJsonParser$p(AccountViewModel accountViewModel) {
+        return accountViewModel.jsonParser;
+    }
+
+    public final MutableLiveData<String> getErrorLiveData() {
+        return this.errorLiveData;
+    }
+
+    public final MutableLiveData<AccountBean> getLedgerLiveData() {
+        return this.ledgerLiveData;
+    }
+
+    public final void loadLedger() {
+        HttpManager.instance.get(ApiUrls.Companion.getLedgerUrl(), ApiUrls.Companion.getLedgerTag(), null, new Callback<String>() {
+            @Override
+            public void onStart(String tag) {
+                d_2.b(tag, "tag");
+            }
+
+            @Override
+            public void onSuccess(String result, String tag) {
+                d_2.b(tag, "tag");
+                // The same jsonParser instance is reused for every response.
+                AccountBean bean = AccountViewModel.access$getJsonParser$p(AccountViewModel.this).a(result, AccountBean.class);
+                // LiveData.setValue must run on the main thread, so HttpManager has to deliver
+                // onSuccess and onError there.
+                AccountViewModel.this.getLedgerLiveData().setValue(bean);
+            }
+
+            @Override
+            public void onError(Throwable t, String tag) {
+                d_2.b(t, "t");
+                d_2.b(tag, "tag");
+                // Only the message is forwarded and it may be null. The observer here ignores its
+                // content anyway.
+                AccountViewModel.this.getErrorLiveData().setValue(t.getMessage());
+            }
+        });
+    }
+}

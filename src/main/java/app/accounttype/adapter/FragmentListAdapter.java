@@ -1,0 +1,48 @@
+package app.accounttype.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import d.l.d.m;
+import d.l.d.q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentListAdapter extends q {
+
+    public List<Fragment> fragments = new ArrayList<>();
+
+    public FragmentListAdapter(m fm, int behavior) {
+        super(fm, behavior);
+    }
+
+    /**
+     * Returns null while the list is empty. A position at or past the size still throws from
+     * List.get.
+     */
+    @Override
+    public Fragment c(int position) {
+        if (fragments != null && fragments.size() > 0) {
+            return fragments.get(position);
+        }
+        return null;
+    }
+
+    @Override
+    public int a() {
+        if (fragments != null && fragments.size() > 0) {
+            return fragments.size();
+        }
+        return 0;
+    }
+
+    /**
+     * Copies into the adapter's own list, so later changes to the caller's list are not seen. A
+     * null argument throws from addAll.
+     */
+    public void setFragments(List<Fragment> fragments) {
+        this.fragments.clear();
+        this.fragments.addAll(fragments);
+        b();//刷新adapter
+    }
+}

@@ -1,0 +1,51 @@
+package app.ads;
+
+import app.wechat.LogUtils;
+import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.models.AdInfo;
+import com.windmill.sdk.splash.IWMSplashEyeAd;
+import com.windmill.sdk.splash.WMSplashAdListener;
+
+/**
+ * Logs each splash event under the yzmhand tag, then forwards it to the callback.
+ */
+public final class SplashAdListener implements WMSplashAdListener {
+
+    public final SplashAdCallback callback;
+
+    public SplashAdListener(SplashAdCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSplashAdSuccessLoad(String posId) {
+        LogUtils.instance.log("yzmhand", "onSplashAdSuccessLoad--" + posId);
+        this.callback.onSplashAdSuccessLoad(posId);
+    }
+
+    @Override
+    public void onSplashAdSuccessPresent(AdInfo info) {
+        LogUtils.instance.log("yzmhand", "onSplashAdShowSuccess~~~~" + info);
+        this.callback.onSplashAdShown();
+    }
+
+    @Override
+    public void onSplashClosed(AdInfo closeInfo, IWMSplashEyeAd iwmSplashEyeAd) {
+        LogUtils.instance.log("yzmhand", "onSplashAdClose");
+        // Both values are null when closeInfo is null.
+        this.callback.onSplashClosed(closeInfo != null ? closeInfo.geteCPM() : null, closeInfo != null ? closeInfo.getPlacementId() : null);
+    }
+
+    @Override
+    public void onSplashAdFailToLoad(WindMillError error, String posId) {
+        LogUtils.instance.log("yzmhand", "onSplashAdFailToLoad--" + posId + "--" + error);
+        // Only posId reaches the callback's error argument. The error itself goes only to the log.
+        this.callback.onSplashAdFailToLoad(posId);
+    }
+
+    @Override
+    public void onSplashAdClicked(AdInfo info) {
+        LogUtils.instance.log("yzmhand", "onClicked--" + info);
+        this.callback.onSplashAdClicked();
+    }
+}

@@ -1,0 +1,18 @@
+package app.me;
+
+import androidx.lifecycle.Observer;
+
+import toolkit.toast.ToastUtils;
+
+/**
+ * This is a stateless singleton. The error text is appended as is, so a null message shows as
+ * "null".
+ */
+public final  class BindFailObserver<T> implements Observer<String> {
+    public static final BindFailObserver INSTANCE = new BindFailObserver();
+
+    @Override
+    public final void onChanged(String error) {
+        ToastUtils.show("绑定失败，"+error );
+    }
+}

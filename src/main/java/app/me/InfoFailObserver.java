@@ -1,0 +1,18 @@
+package app.me;
+
+import androidx.lifecycle.Observer;
+
+import toolkit.toast.ToastUtils;
+
+/**
+ * This is a stateless singleton. The error text is ignored, and the same fixed toast is always
+ * shown.
+ */
+public final  class InfoFailObserver<T> implements Observer<String> {
+    public static final InfoFailObserver INSTANCE = new InfoFailObserver();
+
+    @Override
+    public final void  onChanged(String error) {
+        ToastUtils.show("信息获取失败，请稍后再试");
+    }
+}

@@ -1,0 +1,22 @@
+package com.melroza.leyuapp.module.me.coin;
+
+import androidx.lifecycle.Observer;
+
+import ext.kit.base.toast.ToastUtils;
+
+/**
+ * Shows a fixed failure toast for ratio-loading errors and ignores the message.
+ */
+public final class ExchangeRateErrorObserver<T> implements Observer<String> {
+    public static final ExchangeRateErrorObserver INSTANCE;
+
+    @Override
+    public final void onChanged(String it) {
+        ToastUtils.show("获取兑换比例信息失败，请稍后再试");
+    }
+
+    static {
+        ExchangeRateErrorObserver observer = new ExchangeRateErrorObserver();
+        INSTANCE = observer;
+    }
+}

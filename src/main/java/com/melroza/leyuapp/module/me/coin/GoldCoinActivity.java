@@ -1,0 +1,209 @@
+package com.melroza.leyuapp.module.me.coin;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melroza.leyuapp.R;
+import com.melroza.leyuapp.bean.DrawApplyBean;
+import com.melroza.leyuapp.bean.DrawPercentBean;
+import com.melroza.leyuapp.bean.UserInfoBean;
+
+import d.b.k.c_2;
+
+import app.accounttype.adapter.WithdrawPercentAdapter;
+import app.databinding.WithdrawBinding;
+import app.wallet.draw.DrawViewModel;
+import app.wechat.WXManager;
+import ext.kit.base.DelayUtils;
+import ext.kit.base.callback.DelayedTask;
+import ext.kit.base.toast.ToastUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+import java.util.List;
+
+/**
+ * Coin balance screen: shows balance and exchange ratio, and starts either WeChat binding or an
+ * exchange request.
+ */
+public final class GoldCoinActivity extends c_2 {
+    public WithdrawBinding binding;
+    /**
+     * True from an exchange request until 1000 ms after its result, or until its error; taps are
+     * ignored meanwhile.
+     */
+    public boolean exchanging = false;
+    public final Lazy viewModel = LazyKt.lazy(new Function0<DrawViewModel>() {
+        @Override
+        public final DrawViewModel invoke() {
+            ViewModel model = new ViewModelProvider(GoldCoinActivity.this, new ViewModelProvider.AndroidViewModelFactory(GoldCoinActivity.this.getApplication())).get(DrawViewModel.class);
+            return (DrawViewModel) model;
+        }
+    });
+
+    // Accessors used by the anonymous listeners below
+    public static final WithdrawBinding access$getBinding$p(GoldCoinActivity activity) {
+        return activity.binding;
+    }
+
+    public static final void access$setExchanging$p(GoldCoinActivity activity, boolean exchanging) {
+        activity.exchanging = exchanging;
+    }
+
+    public static final DrawViewModel access$getViewModel$p(GoldCoinActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final void access$loadData(GoldCoinActivity activity) {
+        activity.loadData();
+    }
+
+    public static final boolean access$isExchanging$p(GoldCoinActivity activity) {
+        return activity.exchanging;
+    }
+
+    public final DrawViewModel getViewModel() {
+        return (DrawViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * User info is requested at once; the exchange ratio is requested 500 ms later.
+     */
+    public final void loadData() {
+        this.getViewModel().loadUserInfo();
+        DelayUtils.delay(500L, new DelayedTask() {
+            @Override
+            public void run() {
+                GoldCoinActivity.access$getViewModel$p(GoldCoinActivity.this).loadDrawPercent();
+            }
+        });
+    }
+
+    /**
+     * Wires the views and every LiveData observer; binding must already be set.
+     */
+    public final void setupObservers() {
+        this.binding.ivCoinBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                GoldCoinActivity.this.finish();
+            }
+        });
+        final WithdrawPercentAdapter adapter = new WithdrawPercentAdapter();
+
+        RecyclerView recyclerView = this.binding.rvAllHeroWithdrawPercent;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        this.getViewModel().getUserInfo().observe(this, new Observer<UserInfoBean>() {
+            @Override
+            public final void onChanged(final UserInfoBean it) {
+                TextView goldCoinTotal = GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).tvGoldCoinTotal;
+                goldCoinTotal.setText(it.getData().getBalance());
+                TextView goldCoinWithdraw = GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).tvGoldCoinWithdraw;
+                goldCoinWithdraw.setText(it.getData().getDrawNumber());
+                // A bind flag of 0 means no WeChat binding, so the button offers binding instead
+                // of exchange.
+                if (it.getData().isBind() == 0) {
+                    GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).btnWithdrawNow.setText(R.string.coin_withdraw_bind);
+                } else {
+                    GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).btnWithdrawNow.setText(R.string.coin_withdraw_now);
+                }
+
+                // Replaced on every user-info update; the listener captures that update, so it
+                // acts on the latest bind state.
+                GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).llWithdrawNowBtn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        if (it.getData().isBind() == 0) {
+                            if (WXManager.INSTANCE.getApi().isWXAppInstalled()) {
+                                WXManager.INSTANCE.launchMiniProgram();
+                            } else {
+                                ToastUtils.show("请安装最新版微信APP");
+                            }
+                        } else {
+                            if (!GoldCoinActivity.access$isExchanging$p(GoldCoinActivity.this)) {
+                                GoldCoinActivity.access$setExchanging$p(GoldCoinActivity.this, true);
+                                // Flag is set first so that repeat taps cannot send duplicate
+                                // exchange requests.
+                                GoldCoinActivity.access$getViewModel$p(GoldCoinActivity.this).applyDraw();
+                            }
+                        }
+                    }
+                });
+            }
+        });
+        this.getViewModel().getUserInfoError().observe(this, new Observer<String>() {
+            @Override
+            public final void onChanged(String it) {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(GoldCoinActivity.this, "获取贝壳信息失败，请稍后再试", 0).show();
+            }
+        });
+        this.getViewModel().getDrawPercent().observe(this, new Observer<DrawPercentBean>() {
+            @Override
+            public final void onChanged(DrawPercentBean it) {
+                TextView withdrawPercent = GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).tvGoldCoinWithdrawPercent;
+                withdrawPercent.setText("当前 " + it.getData().getNickname() + "·" + it.getData().getName() + " 兑换的比例为：" + it.getData().getPercent() + "%");
+                List<DrawPercentBean.AllHero> allHero = it.getData().getAllHero();
+                // A null list leaves the adapter's current rows unchanged.
+                if (allHero != null) {
+                    adapter.convert(allHero);
+                }
+
+            }
+        });
+        // Shared stateless observer; the message text is not shown.
+        this.getViewModel().getDrawPercentError().observe(this, ExchangeRateErrorObserver.INSTANCE);
+        this.getViewModel().getDrawApply().observe(this, new Observer<DrawApplyBean>() {
+            @Override
+            public final void onChanged(DrawApplyBean it) {
+                // Only status 1 counts as success; every other code is reported as insufficient
+                // quota.
+                if (it.getStatusCode() == 1) {
+                    Toast.makeText(GoldCoinActivity.this, "兑换成功", 0).show();
+                    // Reload so balance and ratio reflect the completed exchange.
+                    GoldCoinActivity.access$loadData(GoldCoinActivity.this);
+                } else {
+                    Toast.makeText(GoldCoinActivity.this, "额度不够，继续加油吧~", 0).show();
+                }
+
+                // The guard stays on for 1000 ms after any result, so taps in that window are
+                // ignored.
+                DelayUtils.delay(1000L, new DelayedTask() {
+                    @Override
+                    public void run() {
+                        GoldCoinActivity.access$setExchanging$p(GoldCoinActivity.this, false);
+                    }
+                });
+            }
+        });
+        this.getViewModel().getDrawApplyError().observe(this, new Observer<String>() {
+            @Override
+            public final void onChanged(String it) {
+                // On error the guard clears at once, so the user can retry immediately.
+                GoldCoinActivity.access$setExchanging$p(GoldCoinActivity.this, false);
+                Toast.makeText(GoldCoinActivity.this, "兑换失败，请稍后再试", 0).show();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_gold_coin);
+        this.setupObservers();
+        // Observers are registered before the first load.
+        this.loadData();
+    }
+}

@@ -1,0 +1,21 @@
+package com.melroza.leyuapp.module.money.fight;
+
+import androidx.lifecycle.Observer;
+
+import com.common.util.toast.ToastUtils;
+
+/**
+ * 三连击错误提示
+ */
+public final class TripleErrorObserver<T> implements Observer<String> {
+    /**
+     * Stateless, so one shared instance serves every observer; the error text is appended to the
+     * toast.
+     */
+    public static final TripleErrorObserver INSTANCE = new TripleErrorObserver();
+
+    @Override
+    public final void onChanged(String it) {
+        ToastUtils.show("三连击错误：" + it);
+    }
+}
