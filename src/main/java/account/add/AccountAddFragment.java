@@ -24,8 +24,8 @@ import com.melroza.leyuapp.R;
 import app.accounttype.adapter.AccountAddTypeAdapter;
 import app.databinding.AccountAddBinding;
 
-import common.util.DelayUtils;
-import common.util.callback.DelayedTask;
+import ext.kit.base.DelayUtils;
+import ext.kit.base.callback.DelayedTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -124,7 +124,7 @@ public final class AccountAddFragment extends Fragment {
                             adapter = getAccountAddTypeAdapter();
                             types = it.getData().getShouru();
                         }
-                        adapter.a(types);
+                        adapter.setNewData(types);
                     }
                 });
         // Only the type 2 tab requests the types. A type 1 tab shows data only once some other
@@ -216,7 +216,7 @@ public final class AccountAddFragment extends Fragment {
 
                 // Stored after the flags change, so the next tap unchecks this item.
                 selectedIndex = position;
-                getAccountAddTypeAdapter().e();
+                getAccountAddTypeAdapter().notifyDataSetChanged();
             }
         });
         AccountAddBinding currentBinding = binding;

@@ -34,7 +34,7 @@ public final class AccountAddViewModel extends ViewModel {
     }
 
     public final void loadAccountAddTypes() {
-        HttpManager.INSTANCE.request(ApiUrls.INSTANCE.getAccountTypesUrl(),
+        HttpManager.instance.request(ApiUrls.INSTANCE.getAccountTypesUrl(),
                 ApiUrls.INSTANCE.getAccountTypesTag(),
                 null,
                 new Callback<String>() {
@@ -64,7 +64,7 @@ public final class AccountAddViewModel extends ViewModel {
         Map<String, String> params = MapsKt.mapOf(TuplesKt.to("isShow", String.valueOf(isShow)),
                 TuplesKt.to("isMoney", typeId),
                 TuplesKt.to("moneyNum", moneyNum));
-        HttpManager.INSTANCE.request(ApiUrls.INSTANCE.getSubmitAccountUrl(),
+        HttpManager.instance.request(ApiUrls.INSTANCE.getSubmitAccountUrl(),
                 ApiUrls.INSTANCE.getSubmitAccountTag(),
                 params,
                 new SubmitRequestCallback(submitSuccess));

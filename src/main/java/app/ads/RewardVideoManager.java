@@ -6,6 +6,7 @@ import app.constants.StorageKeys;
 import app.wechat.SpUtils;
 import com.windmill.sdk.reward.WMRewardAd;
 import com.windmill.sdk.reward.WMRewardAdRequest;
+import ext.kit.base.toast.ToastUtils;
 
 import java.util.HashMap;
 
@@ -60,7 +61,7 @@ public final class RewardVideoManager {
                 return;
             }
         }
-        e.i.a.p.a.d("加载中，请稍后再试");
+        ToastUtils.show("加载中，请稍后再试");
     }
 
 }

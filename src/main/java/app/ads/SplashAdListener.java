@@ -19,33 +19,33 @@ public final class SplashAdListener implements WMSplashAdListener {
 
     @Override
     public void onSplashAdSuccessLoad(String posId) {
-        LogUtils.instance.log("yzmhand", "onSplashAdSuccessLoad--" + posId);
+        LogUtils.INSTANCE.log("yzmhand", "onSplashAdSuccessLoad--" + posId);
         this.callback.onSplashAdSuccessLoad(posId);
     }
 
     @Override
     public void onSplashAdSuccessPresent(AdInfo info) {
-        LogUtils.instance.log("yzmhand", "onSplashAdShowSuccess~~~~" + info);
+        LogUtils.INSTANCE.log("yzmhand", "onSplashAdShowSuccess~~~~" + info);
         this.callback.onSplashAdShown();
     }
 
     @Override
     public void onSplashClosed(AdInfo closeInfo, IWMSplashEyeAd iwmSplashEyeAd) {
-        LogUtils.instance.log("yzmhand", "onSplashAdClose");
+        LogUtils.INSTANCE.log("yzmhand", "onSplashAdClose");
         // Both values are null when closeInfo is null.
         this.callback.onSplashClosed(closeInfo != null ? closeInfo.geteCPM() : null, closeInfo != null ? closeInfo.getPlacementId() : null);
     }
 
     @Override
     public void onSplashAdFailToLoad(WindMillError error, String posId) {
-        LogUtils.instance.log("yzmhand", "onSplashAdFailToLoad--" + posId + "--" + error);
+        LogUtils.INSTANCE.log("yzmhand", "onSplashAdFailToLoad--" + posId + "--" + error);
         // Only posId reaches the callback's error argument. The error itself goes only to the log.
         this.callback.onSplashAdFailToLoad(posId);
     }
 
     @Override
     public void onSplashAdClicked(AdInfo info) {
-        LogUtils.instance.log("yzmhand", "onClicked--" + info);
+        LogUtils.INSTANCE.log("yzmhand", "onClicked--" + info);
         this.callback.onSplashAdClicked();
     }
 }

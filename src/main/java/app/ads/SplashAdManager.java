@@ -23,7 +23,7 @@ public final class SplashAdManager {
         WMSplashAdRequest splashAd = new WMSplashAdRequest(splashPosId, userId, null);
         splashAd.setDisableAutoHideAd(false);
         splashAd.setAppTitle("智者乐渔");
-        LogUtils.instance.log("yzmhand", "SigmobSplashAdv init");
+        LogUtils.INSTANCE.log("yzmhand", "SigmobSplashAdv init");
         WMSplashAd sigmobSplashAdv = new WMSplashAd(activity, splashAd, new SplashAdListener(callback));
         sigmobSplashAdv.loadAdAndShow(null);
     }

@@ -19,11 +19,11 @@ public class AccountAddBindingImpl extends AccountAddBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public AccountAddBindingImpl(d.j.d_2 bindingComponent, View root) {
+    public AccountAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, rv_type at 1 and nk_account_add at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AccountAddBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public AccountAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.melroza.leyuapp.widget.NumberKeyborad) bindings[2]
@@ -38,7 +38,7 @@ public class AccountAddBindingImpl extends AccountAddBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -48,11 +48,11 @@ public class AccountAddBindingImpl extends AccountAddBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

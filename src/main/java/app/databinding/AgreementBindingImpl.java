@@ -29,11 +29,11 @@ public class AgreementBindingImpl extends AgreementBinding  {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public AgreementBindingImpl(d.j.d_2 bindingComponent, View root) {
+    public AgreementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 here must stay one more than the highest slot above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public AgreementBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public AgreementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // v1 and v2 are cast only to View, so any widget type at slots 2 and 6 is accepted. The
         // other seven casts are strict.
         super(bindingComponent, root, 0
@@ -55,7 +55,7 @@ public class AgreementBindingImpl extends AgreementBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -63,15 +63,15 @@ public class AgreementBindingImpl extends AgreementBinding  {
 
     public void invalidateAll() {
         synchronized(this) {
-                // A single bit suffices because nothing is bound. Any nonzero value makes e()
+                // A single bit suffices because nothing is bound. Any nonzero value makes hasPendingBindings()
                 // return true.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

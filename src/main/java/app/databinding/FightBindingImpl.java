@@ -32,12 +32,12 @@ public class FightBindingImpl extends FightBinding  {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public FightBindingImpl(d.j.d_2 bindingComponent, View root) {
+    public FightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root in slot 0 plus twelve mapped ids. Adding an id means raising this
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public FightBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public FightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameters are alphabetical by name. Each cast must match the view type the layout
         // declares for that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -63,8 +63,8 @@ public class FightBindingImpl extends FightBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
-        // Locks the same monitor as invalidateAll and e(), so a clear cannot interleave with a new
+    public void executeBindings() {
+        // Locks the same monitor as invalidateAll and hasPendingBindings(), so a clear cannot interleave with a new
         // invalidation.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -75,11 +75,11 @@ public class FightBindingImpl extends FightBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -9,28 +9,29 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class HeroDetailBaseBinding extends ViewDataBinding {
-    public final ImageView ivBack;
-    public final ImageView ivImage;
-    public final LinearLayout llBtn;
-    public final TextView tvBtn;
-    public final TextView tvDesc;
-    public final TextView tvName;
-    public final TextView tvNickname;
-    public final TextView tvRefer;
+    public final ImageView btnClose;
+    public final ImageView ivHeroPicture;
+    public final LinearLayout llHeroDetailBtn;
+    public final TextView tvHeroDetailBtn;
+    public final TextView tvHeroDetailDesc;
+    public final TextView tvHeroDetailName;
+    public final TextView tvHeroDetailNickname;
+    public final TextView tvHeroDetailRefer;
 
     /**
-     * ImageViews are assigned in order as ivBack, ivImage. The TextViews go to tvBtn, tvDesc,
-     * tvName, tvNickname, tvRefer. A subclass must pass its views in exactly this sequence.
+     * ImageViews are assigned in order as btnClose, ivHeroPicture. The TextViews go to
+     * tvHeroDetailBtn, tvHeroDetailDesc, tvHeroDetailName, tvHeroDetailNickname, tvHeroDetailRefer.
+     * A subclass must pass its views in exactly this sequence.
      */
     public HeroDetailBaseBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(obj, view, i);
-        this.ivBack = imageView;
-        this.ivImage = imageView2;
-        this.llBtn = linearLayout;
-        this.tvBtn = textView;
-        this.tvDesc = textView2;
-        this.tvName = textView3;
-        this.tvNickname = textView4;
-        this.tvRefer = textView5;
+        this.btnClose = imageView;
+        this.ivHeroPicture = imageView2;
+        this.llHeroDetailBtn = linearLayout;
+        this.tvHeroDetailBtn = textView;
+        this.tvHeroDetailDesc = textView2;
+        this.tvHeroDetailName = textView3;
+        this.tvHeroDetailNickname = textView4;
+        this.tvHeroDetailRefer = textView5;
     }
 }

@@ -15,7 +15,7 @@ import com.melroza.leyuapp.R;
 public class HeroDetailBinding extends HeroDetailBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,25 +32,26 @@ public class HeroDetailBinding extends HeroDetailBaseBinding {
         sViewsWithIds.put(R.id.tv_hero_detail_btn, 9);
     }
 
-    public HeroDetailBinding(d.j.d_2 bindingComponent, View view) {
+    public HeroDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 10 is the root plus nine mapped views.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    public HeroDetailBinding(d.j.d_2 bindingComponent, View view, Object[] bindings) {
+    public HeroDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order must match the base constructor. It is back image (3), main image (4), button
         // row (8), head (1), then text views for button (9), desc (6), name (2), nickname (5) and
         // refer (7).
         super(bindingComponent, view, 0, (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[8], (RelativeLayout) bindings[1], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[7]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        // The constructor ends dirty, so e() reports true until a() resets the flag to 0.
+        setRootTag(view);
+        // The constructor ends dirty, so hasPendingBindings() reports true until executeBindings()
+        // resets the flag to 0.
         markDirty();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -60,11 +61,11 @@ public class HeroDetailBinding extends HeroDetailBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -15,7 +15,7 @@ import com.melroza.leyuapp.R;
 public class HeroGetFailBinding extends HeroGetFailBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,39 +33,39 @@ public class HeroGetFailBinding extends HeroGetFailBaseBinding {
         sViewsWithIds.put(R.id.tv_hero_get_fail_btn, 10);
     }
 
-    public HeroGetFailBinding(d.j.d_2 bindingComponent, View view) {
+    public HeroGetFailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 11 is the root plus ten mapped views.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    public HeroGetFailBinding(d.j.d_2 bindingComponent, View view, Object[] bindings) {
+    public HeroGetFailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Text views go in as button (10), desc (6), name (2), nickname (5), refer1 (7), refer2
         // (8). The base keeps desc as textView2 and the two refers as textView5 and textView6, so
         // this order decides which view each field points at.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[9], (RelativeLayout) bindings[1], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[8]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         markDirty();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     public void markDirty() {
-        // f() runs outside the lock, after the flag is set to 1.
+        // requestRebind() runs outside the lock, after the flag is set to 1.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

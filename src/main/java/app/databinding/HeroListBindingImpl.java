@@ -27,11 +27,11 @@ public class HeroListBindingImpl extends HeroListBinding  {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public HeroListBindingImpl(d.j.d_2 bindingComponent, View root) {
+    public HeroListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus seven ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public HeroListBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public HeroListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[5]
@@ -50,7 +50,7 @@ public class HeroListBindingImpl extends HeroListBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -60,11 +60,11 @@ public class HeroListBindingImpl extends HeroListBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that guards every write to mDirtyFlags.
         synchronized(this) {
             if (mDirtyFlags != 0) {

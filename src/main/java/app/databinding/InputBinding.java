@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InputBinding extends ViewDataBinding {
     public final Button btnSure;
-    public final EditText etContent;
+    public final EditText etInputContent;
     public final ImageView ivBack;
-    public final TextView tvTitle;
+    public final TextView tvInputTitle;
     /**
      * Arguments are positional and alphabetical by name. InputBindingImpl must pass the views in
      * exactly this order.
@@ -26,8 +26,8 @@ public abstract class InputBinding extends ViewDataBinding {
         , TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSure = btnSure;
-        this.etContent = etContent;
+        this.etInputContent = etContent;
         this.ivBack = ivBack;
-        this.tvTitle = tvTitle;
+        this.tvInputTitle = tvTitle;
     }
 }

@@ -28,12 +28,12 @@ public class InputBindingImpl extends InputBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public InputBindingImpl(d.j.d_2 bindingComponent, View root) {
+    public InputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five ids numbered 1 to 5. The size must exceed the highest
         // slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public InputBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public InputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
             , (android.widget.EditText) bindings[4]
@@ -50,7 +50,7 @@ public class InputBindingImpl extends InputBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -62,13 +62,13 @@ public class InputBindingImpl extends InputBinding  {
         }
         // Called after leaving the synchronized block, so the monitor is not held during this
         // call.
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any dirty bit remains, that is, until a() clears them.
+            // True while any dirty bit remains, that is, until executeBindings() clears them.
             if (mDirtyFlags != 0) {
                 return true;
             }

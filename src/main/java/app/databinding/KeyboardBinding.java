@@ -13,7 +13,7 @@ import com.melroza.leyuapp.R;
 public class KeyboardBinding extends KeyboardBaseBinding {
     public long mDirtyFlags = -1L;
     public final GridLayout rootLayout;
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,39 +35,39 @@ public class KeyboardBinding extends KeyboardBaseBinding {
         sViewsWithIds.put(R.id.keyborad_0, 15);
     }
 
-    public KeyboardBinding(d.j.d_2 bindingComponent, View view) {
+    public KeyboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 16 is the root GridLayout in slot 0 plus the 15 mapped views.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    public KeyboardBinding(d.j.d_2 bindingComponent, View view, Object[] bindings) {
+    public KeyboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The super constructor takes keys 0, 1–9, then delete, dot, empty, finish, then the
         // number TextView. Each cast picks that key's slot, so key 0 is bindings[15], key 4 is
         // bindings[6] and finish is bindings[12]. Reordering slots means updating both lists.
         super(bindingComponent, view, 0, (Button) bindings[15], (Button) bindings[2], (Button) bindings[3], (Button) bindings[4], (Button) bindings[6], (Button) bindings[7], (Button) bindings[8], (Button) bindings[9], (Button) bindings[10], (Button) bindings[11], (Button) bindings[5], (Button) bindings[13], (Button) bindings[14], (Button) bindings[12], (TextView) bindings[1]);
         this.rootLayout = (GridLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         markDirty();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     public void markDirty() {
-        // The lock guards only the flag write. f() runs after the monitor is released.
+        // The lock guards only the flag write. requestRebind() runs after the monitor is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

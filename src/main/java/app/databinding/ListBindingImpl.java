@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public class ListBindingImpl extends ListBinding  {
+public class ListBindingImpl extends FragmentAccountBinding  {
 
     /**
      * Fourteen ids in slots 1 to 14. refreshLayout is the only camel-case id, so it must be
@@ -34,11 +34,11 @@ public class ListBindingImpl extends ListBinding  {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ListBindingImpl(d.j.d_2 bindingComponent, View root) {
+    public ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots: the root plus the fourteen ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public ListBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameters run alphabetically, so the casts read slot 6 first. cl_empty is cast to
         // RelativeLayout, and the FloatingActionButton and SmartRefreshLayout casts need those
         // libraries on the classpath.
@@ -67,7 +67,7 @@ public class ListBindingImpl extends ListBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -77,11 +77,11 @@ public class ListBindingImpl extends ListBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

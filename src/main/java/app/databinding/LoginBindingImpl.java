@@ -26,11 +26,11 @@ public class LoginBindingImpl extends LoginBinding  {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public LoginBindingImpl(d.j.d_2 bindingComponent, View root) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the root plus six ids, and it must track sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public LoginBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 must really be a RoundedImageView in the layout, or the cast fails when the
         // binding is built.
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class LoginBindingImpl extends LoginBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -59,11 +59,11 @@ public class LoginBindingImpl extends LoginBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

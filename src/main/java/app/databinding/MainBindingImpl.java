@@ -19,11 +19,11 @@ public class MainBindingImpl extends MainBinding  {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public MainBindingImpl(d.j.d_2 bindingComponent, View root) {
+    public MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0 plus the two mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MainBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (me.majiajie.pagerbottomtabstrip.PageNavigationView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[1]
@@ -38,7 +38,7 @@ public class MainBindingImpl extends MainBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -48,11 +48,11 @@ public class MainBindingImpl extends MainBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -17,7 +17,7 @@ import com.melroza.leyuapp.R;
 public class RewardBinding2 extends RewardBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,23 +30,23 @@ public class RewardBinding2 extends RewardBinding {
         sViewsWithIds.put(R.id.btn_reward_goon, 5);
     }
 
-    public RewardBinding2(d.j.d_2 bindingComponent, View view) {
+    public RewardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 6 is the root plus the five id-mapped views, slots 0 to 5.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public RewardBinding2(d.j.d_2 bindingComponent, View view, Object[] bindings) {
+    public RewardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the super constructor's parameter order, not the slot order: the two
         // buttons first (slots 4, 5), then the text views (3, 2, 1).
         super(bindingComponent, view, 0, (Button) bindings[4], (Button) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         markDirty();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -56,11 +56,11 @@ public class RewardBinding2 extends RewardBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

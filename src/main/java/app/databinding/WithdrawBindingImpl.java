@@ -31,11 +31,11 @@ public class WithdrawBindingImpl extends WithdrawBinding  {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public WithdrawBindingImpl(d.j.d_2 bindingComponent, View root) {
+    public WithdrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root at 0 plus eleven ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public WithdrawBindingImpl(d.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public WithdrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 9 is cast to TextView. Changing that view to another widget type in the layout
         // breaks construction here.
         super(bindingComponent, root, 0
@@ -60,7 +60,7 @@ public class WithdrawBindingImpl extends WithdrawBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -70,11 +70,11 @@ public class WithdrawBindingImpl extends WithdrawBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -8,10 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.bean.GetHeroBean;
@@ -21,8 +24,8 @@ import app.databinding.HeroDetailBaseBinding;
 import app.network.ApiUrls;
 import app.network.Callback;
 import app.network.HttpManager;
-import common.util.DelayUtils;
-import common.util.task.DelayedTask;
+import ext.kit.base.DelayUtils;
+import ext.kit.base.callback.DelayedTask;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -37,7 +40,7 @@ import java.util.Map;
  * Hero detail dialog. onCreate loads the hero by ipId and the reply fills the views; with type 2
  * the buy button posts an unlock request. Any dismissal cancels both requests by tag.
  */
-public final class HeroDetailDialog extends d.b.k.b_2 {
+public final class HeroDetailDialog extends AppCompatDialog {
     public HeroDetailBaseBinding binding;
     public FragmentActivity activity;
     public HeroInfoBean heroInfo;
@@ -113,7 +116,7 @@ public final class HeroDetailDialog extends d.b.k.b_2 {
             tvHeroDetailName.setText(heroInfo.getData().getName());
             // An empty picture URL skips image loading and keeps the layout's default image.
             if (heroInfo.getData().getPicture().length() > 0) {
-                ((e.a.a.j) e.a.a.b_2.d(getContext()).a(heroInfo.getData().getPicture()).b()).a(binding.ivHeroPicture);
+                ((RequestBuilder) Glide.with(getContext()).load(heroInfo.getData().getPicture()).centerCrop()).into(binding.ivHeroPicture);
             }
             TextView tvHeroDetailNickname = binding.tvHeroDetailNickname;
             Intrinsics.checkNotNullExpressionValue(tvHeroDetailNickname, "binding.tvHeroDetailNickname");
@@ -182,7 +185,7 @@ public final class HeroDetailDialog extends d.b.k.b_2 {
         // The server reads the id under the key ip_id.
         Map<String, String> params = MapsKt.mapOf(new Pair[]{TuplesKt.to("ip_id", id)});
         // The tag lets cancelRequests abort this call when the dialog is dismissed.
-        HttpManager.INSTANCE.post(ApiUrls.INSTANCE.getUnlockUrl(), ApiUrls.INSTANCE.getUnlockTag(), params, new Callback<String>() {
+        HttpManager.instance.request(ApiUrls.INSTANCE.getUnlockUrl(), ApiUrls.INSTANCE.getUnlockTag(), params, new Callback<String>() {
             @Override
             public void onStart(String tag) {
                 Intrinsics.checkNotNullParameter(tag, "tag");
@@ -232,7 +235,7 @@ public final class HeroDetailDialog extends d.b.k.b_2 {
 
     public final void loadHeroInfo(String id) {
         Map<String, String> params = MapsKt.mapOf(new Pair[]{TuplesKt.to("ip_id", id)});
-        HttpManager.INSTANCE.post(ApiUrls.INSTANCE.getHeroInfoUrl(), ApiUrls.INSTANCE.getHeroInfoTag(), params, new Callback<String>() {
+        HttpManager.instance.request(ApiUrls.INSTANCE.getHeroInfoUrl(), ApiUrls.INSTANCE.getHeroInfoTag(), params, new Callback<String>() {
             @Override
             public void onStart(String tag) {
                 Intrinsics.checkNotNullParameter(tag, "tag");
@@ -257,8 +260,8 @@ public final class HeroDetailDialog extends d.b.k.b_2 {
 
     public final void cancelRequests() {
         // Both tags are cancelled whether or not a request is pending.
-        HttpManager.INSTANCE.cancelByTag(ApiUrls.INSTANCE.getHeroInfoTag());
-        HttpManager.INSTANCE.cancelByTag(ApiUrls.INSTANCE.getUnlockTag());
+        HttpManager.instance.cancelByTag(ApiUrls.INSTANCE.getHeroInfoTag());
+        HttpManager.instance.cancelByTag(ApiUrls.INSTANCE.getUnlockTag());
     }
 
     @Override

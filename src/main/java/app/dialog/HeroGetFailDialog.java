@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.bean.GetHeroBean;
@@ -18,13 +20,13 @@ import app.databinding.HeroGetFailBaseBinding;
 /**
  * 获取英雄失败
  */
-public final class HeroGetFailDialog extends d.b.k.b_2 {
-    public d.l.d.d_2 activity;
+public final class HeroGetFailDialog extends AppCompatDialog {
+    public FragmentActivity activity;
     public HeroGetFailBaseBinding binding;
     public GetHeroBean getHeroBean;
     public HeroInfoBean heroInfo;
 
-    public HeroGetFailDialog(d.l.d.d_2 activity, GetHeroBean getHeroBean, HeroInfoBean info) {
+    public HeroGetFailDialog(FragmentActivity activity, GetHeroBean getHeroBean, HeroInfoBean info) {
         super(activity);
         this.activity = activity;
         this.getHeroBean = getHeroBean;
@@ -35,7 +37,7 @@ public final class HeroGetFailDialog extends d.b.k.b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (HeroGetFailBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_hero_get_fail, null, false);
-        setContentView(binding.b());
+        setContentView(binding.getRoot());
         // Back and outside taps cannot close this dialog; only the close icon or the fight button
         // dismisses it.
         setCancelable(false);

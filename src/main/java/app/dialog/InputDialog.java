@@ -9,23 +9,26 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melroza.leyuapp.R;
 
 import app.databinding.InputBinding;
+import ext.kit.base.toast.ToastUtils;
 
 /**
  * Single-line text input dialog. The title and hint are read only in onCreate, so set them before
  * the first show.
  */
-public final class InputDialog extends d.b.k.b_2 {
+public final class InputDialog extends AppCompatDialog {
     public InputListener listener;
     public String title;
     public String hint;
     public InputBinding binding;
 
-    public InputDialog(d.l.d.d_2 activity) {
+    public InputDialog(FragmentActivity activity) {
         super(activity);
     }
 
@@ -46,7 +49,7 @@ public final class InputDialog extends d.b.k.b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (InputBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_input, null, false);
-        setContentView(binding.b());
+        setContentView(binding.getRoot());
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
@@ -74,7 +77,7 @@ public final class InputDialog extends d.b.k.b_2 {
                 EditText editText = binding.etInputContent;
                 // Empty input never reaches the listener, but whitespace-only text is passed on.
                 if (TextUtils.isEmpty(editText.getText().toString())) {
-                    e.i.a.p.a.d("输入为空");
+                    ToastUtils.show("输入为空");
                 } else if (listener != null) {
                     InputListener inputListener = listener;
                     EditText editText2 = binding.etInputContent;

@@ -10,7 +10,10 @@ import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melroza.leyuapp.R;
 
@@ -19,7 +22,7 @@ import app.databinding.AgreementBinding;
 /**
  * 隐私政策提示
  */
-public final class PrivacyDialog extends d.b.k.b_2 {
+public final class PrivacyDialog extends AppCompatDialog {
 
     public PrivacyListener listener;
     public AgreementBinding binding;
@@ -27,11 +30,11 @@ public final class PrivacyDialog extends d.b.k.b_2 {
     /**
      * The listener is read at click time, so it may be set before or after the dialog is shown.
      */
-    public final void getListener(PrivacyListener listener) {
+    public final void setListener(PrivacyListener listener) {
         this.listener = listener;
     }
 
-    public PrivacyDialog(d.l.d.d_2 activity) {
+    public PrivacyDialog(FragmentActivity activity) {
         super(activity);
     }
 
@@ -40,7 +43,7 @@ public final class PrivacyDialog extends d.b.k.b_2 {
         super.onCreate(savedInstanceState);
 
         binding = (AgreementBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_privacy, null, false);
-        setContentView(binding.b());
+        setContentView(binding.getRoot());
         // The dialog never dismisses itself. Agree and disagree only call the listener, and taps
         // do nothing while no listener is set.
         setCancelable(false);
@@ -90,7 +93,7 @@ public final class PrivacyDialog extends d.b.k.b_2 {
                 // Super runs first so that the golden colour and the removed underline override
                 // the default link styling.
                 super.updateDrawState(ds);
-                ds.setColor(d.g.e.a.a(getContext(), R.color.golden));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.golden));
                 ds.setUnderlineText(false);
             }
         }, 0, userAgreement.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -110,7 +113,7 @@ public final class PrivacyDialog extends d.b.k.b_2 {
 
         // 让链接可点击并去掉点击高亮
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvContent.setHighlightColor(d.g.e.a.a(getContext(), android.R.color.transparent));
+        binding.tvContent.setHighlightColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         binding.tvContent.setText(builder);
     }
 
@@ -131,7 +134,7 @@ public final class PrivacyDialog extends d.b.k.b_2 {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(d.g.e.a.a(getContext(), R.color.golden));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.golden));
                 ds.setUnderlineText(false);
             }
         }, 0, text != null ? text.length() : 0, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -44,7 +44,7 @@ public final class LoginViewModel extends ViewModel {
         );
         // Both callbacks call setValue, which LiveData allows only on the main thread, so
         // HttpManager must deliver them there.
-        HttpManager.INSTANCE.post(ApiUrls.INSTANCE.getLoginUrl(), ApiUrls.INSTANCE.getLoginParams(), params, new Callback<String>() {
+        HttpManager.instance.request(ApiUrls.INSTANCE.getLoginUrl(), ApiUrls.INSTANCE.getLoginTag(), params, new Callback<String>() {
             @Override
             public void onStart(String tag) {
                 Intrinsics.checkParameterIsNotNull(tag, "tag");

@@ -2,7 +2,7 @@ package app.me;
 
 import androidx.lifecycle.Observer;
 
-import toolkit.toast.ToastUtils;
+import ext.kit.base.toast.ToastUtils;
 
 /**
  * This is a stateless singleton. The error text is appended as is, so a null message shows as

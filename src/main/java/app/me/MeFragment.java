@@ -26,9 +26,9 @@ import com.melroza.leyuapp.module.me.profit.ProfitActivity;
 import com.melroza.leyuapp.module.me.setting.SettingActivity;
 import com.melroza.leyuapp.module.me.withdraw.WithdrawActivity;
 
-import toolkit.DelayUtils;
-import toolkit.callback.DelayedTask;
-import toolkit.toast.ToastUtils;
+import ext.kit.base.DelayUtils;
+import ext.kit.base.callback.DelayedTask;
+import ext.kit.base.toast.ToastUtils;
 
 import app.databinding.FragmentMeBinding;
 import app.dialog.InputDialog;
@@ -62,14 +62,14 @@ public final class MeFragment extends Fragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
         // Each run of W() starts a new user-info request, and the result arrives through the
         // observer registered in b().
         this.getViewModel().fetchUserInfo();
@@ -79,7 +79,7 @@ public final class MeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false, so the returned root is not added to container here.
-        ViewDataBinding localViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(e()), R.layout.fragment_me, container, false);
+        ViewDataBinding localViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_me, container, false);
         Intrinsics.checkExpressionValueIsNotNull(localViewDataBinding, "DataBindingUtil.inflate(…          false\n        )");
         this.binding = (FragmentMeBinding)localViewDataBinding;
         if (this.binding == null) {
@@ -90,8 +90,8 @@ public final class MeFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // This body needs binding from onCreateView. The checks throw an uninitialized-property
         // error instead of a plain NullPointerException.
         FragmentMeBinding currentBinding = this.binding;
@@ -204,7 +204,7 @@ public final class MeFragment extends Fragment {
                 // whatever it showed before.
                 if (!TextUtils.isEmpty(userInfoBean.getData().getAvatarUrl())) {
                     RequestBuilder avatarRequest = Glide.with(MeFragment.this).load(userInfoBean.getData().getAvatarUrl());
-                    avatarRequest = (RequestBuilder) avatarRequest.a(R.mipmap.icon_me_n);
+                    avatarRequest = (RequestBuilder) avatarRequest.placeholder(R.mipmap.icon_me_n);
                     avatarRequest.into(getBinding().ivMeAvatar);
                 }
 
@@ -241,11 +241,11 @@ public final class MeFragment extends Fragment {
         getViewModel().bindParent(input);
     }
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Companion.newInstance stores the title under "param1", and this reads that same key.
         // Without arguments, title stays null.
-        Bundle arguments = this.j();
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             String titleArgument = arguments.getString("param1");
             this.title = titleArgument;
@@ -299,7 +299,7 @@ public final class MeFragment extends Fragment {
             bundle.putString("param1", title);
             Unit unit = Unit.INSTANCE;
             Bundle arguments = bundle;
-            fragment.m(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         }
 

@@ -43,12 +43,12 @@ public final class MeViewModel extends ViewModel {
 
 
 
-        HttpManager httpManager = HttpManager.INSTANCE;
+        HttpManager httpManager = HttpManager.instance;
         String url = ApiUrls.INSTANCE.getBindParentUrl();
-        String urlParams = ApiUrls.INSTANCE.getBindParentParams();
+        String urlParams = ApiUrls.INSTANCE.getBindParentTag();
 
         // The callbacks call setValue, which LiveData allows only on the main thread.
-        httpManager.post(url, urlParams, params, (Callback)(new Callback<String>() {
+        httpManager.request(url, urlParams, params, (Callback)(new Callback<String>() {
             @Override
             public void onStart(String tag) {
                 Intrinsics.checkParameterIsNotNull(tag, "tag");
@@ -90,13 +90,13 @@ public final class MeViewModel extends ViewModel {
 
 
     public final void fetchUserInfo(){
-        HttpManager httpManager = HttpManager.INSTANCE;
+        HttpManager httpManager = HttpManager.instance;
         String url = ApiUrls.INSTANCE.getUserInfoUrl();
-        String urlParams = ApiUrls.INSTANCE.getUserInfoParams();
+        String urlParams = ApiUrls.INSTANCE.getUserInfoTag();
 
 
          // No body parameters are sent, so the request depends only on the URL and its parameters.
-         httpManager.post(url, urlParams, null, (new Callback<String>() {
+         httpManager.request(url, urlParams, null, (new Callback<String>() {
             @Override
             public void onStart(String tag) {
                 Intrinsics.checkParameterIsNotNull(tag, "tag");

@@ -5,32 +5,33 @@ import android.text.TextUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melroza.leyuapp.bean.BaseRequestBean;
 
-import e.e.a.d.c_2;
-import e.e.a.j.d_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
 import app.constants.Constants;
 
 /**
- * Bridges the c_2 hooks to Callback. a() maps to onStart, a(response) to onError, and b(response)
- * to status-code dispatch.
+ * Bridges the StringCallback hooks to Callback. onStart maps to onStart, onError(response) to
+ * onError, and onSuccess(response) to status-code dispatch.
  */
-public final class CallbackAdapter extends c_2 {
+public final class CallbackAdapter extends StringCallback {
   public final Callback callback;
   public final String tag;
 
   @Override
-  public void a() {
+  public void onStart(Request<String, ? extends Request> request) {
     callback.onStart(tag);
   }
 
   @Override
-  public void a(d_2<String> response) {
+  public void onError(Response<String> response) {
     Callback c = callback;
     Throwable error;
     // Falls back to a generic exception when the response or its Throwable is missing, so onError
     // never receives null.
-    if (response != null && response.b() != null) {
-      error = response.b();
+    if (response != null && response.getException() != null) {
+      error = response.getException();
     } else {
       error = new Exception("请求失败");
     }
@@ -38,13 +39,13 @@ public final class CallbackAdapter extends c_2 {
   }
 
   @Override
-  public void b(d_2<String> response) {
+  public void onSuccess(Response<String> response) {
     // A null response produces no callback at all.
     if (response != null) {
       try {
-        String body = response.a();
+        String body = response.body();
         // The bean is used only to choose a branch. onSuccess still receives the raw body string.
-        BaseRequestBean bean = HttpManager.httpHelper.a(body, BaseRequestBean.class);
+        BaseRequestBean bean = HttpManager.httpHelper.fromJson(body, BaseRequestBean.class);
         // 这些状态码只发送全局事件，不回调
         if (bean.getStatusCode() == 1001 || bean.getStatusCode() == 1002 || bean.getStatusCode() == 1003) {
           // The caller's onStart has already run, but no onSuccess or onError follows, so its
@@ -55,7 +56,7 @@ public final class CallbackAdapter extends c_2 {
 
         if (bean.getStatusCode() == 200) {
           Callback successCallback = callback;
-          body = response.a();
+          body = response.body();
           if (body == null) {
             body = null;
           }

@@ -24,10 +24,11 @@ import app.network.HttpManager;
 import com.melroza.leyuapp.bean.AccountBean;
 import com.melroza.leyuapp.module.account.add.AccountAddActivity;
 
-import e.h.a.a.b.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import f.h_2;
-import support.collections.d_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -43,7 +44,7 @@ public final class AccountFragment extends Fragment {
     public AccountListAdapter accountAdapter;
     public FragmentAccountBinding binding;
     public RecyclerView rv;
-    public e.h.a.a.b.a.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public String title;
     public AccountViewModel viewModel;
 
@@ -51,26 +52,26 @@ public final class AccountFragment extends Fragment {
         public Companion() {
         }
 
-        public Companion(f.k.b.b_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
-         * The title is stored under EXTRA_PARAM_1 and read back in c(). A fragment built without
+         * The title is stored under EXTRA_PARAM_1 and read back in onCreate(). A fragment built without
          * this factory has no title.
          */
         public final AccountFragment newInstance(String str) {
-            d_2.b(str, "title");
+            Intrinsics.checkParameterIsNotNull(str, "title");
             AccountFragment accountFragment = new AccountFragment();
             Bundle bundle = new Bundle();
             bundle.putString(AccountFragment.EXTRA_PARAM_1, str);
-            h_2 unit = h_2.a;
-            accountFragment.m(bundle);
+            Unit unit = Unit.INSTANCE;
+            accountFragment.setArguments(bundle);
             return accountFragment;
         }
     }
 
     public AccountFragment() {
-        f.b_2.a(ServiceFactory.INSTANCE);
+        kotlin.LazyKt.lazy(ServiceFactory.INSTANCE);
     }
 
     public static final void access$bindData(AccountFragment accountFragment, AccountBean.Data data) {
@@ -85,82 +86,82 @@ public final class AccountFragment extends Fragment {
         FragmentAccountBinding fragmentAccountBinding = this.binding;
         if (fragmentAccountBinding != null) {
             TextView textView = fragmentAccountBinding.tvTitle1;
-            d_2.a(textView, "binding.tvTitle1");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvTitle1");
             textView.setText(data.getYear());
             TextView textView2 = fragmentAccountBinding.tvContent1;
-            d_2.a(textView2, "binding.tvContent1");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.tvContent1");
             textView2.setText(data.getMonth());
             TextView textView3 = fragmentAccountBinding.tvContent2;
-            d_2.a(textView3, "binding.tvContent2");
+            Intrinsics.checkExpressionValueIsNotNull(textView3, "binding.tvContent2");
             textView3.setText(data.getShouru().toString());
             TextView textView4 = fragmentAccountBinding.tvContent3;
-            d_2.a(textView4, "binding.tvContent3");
+            Intrinsics.checkExpressionValueIsNotNull(textView4, "binding.tvContent3");
             textView4.setText(data.getZhichu().toString());
             // A null or empty ledger list hides the list and shows the empty text. It returns
             // before the adapter is touched, so the adapter keeps its previous items.
             if (data.getLedgerList() == null || data.getLedgerList().isEmpty()) {
                 ViewGroup viewGroup = fragmentAccountBinding.rvList;
-                d_2.a(viewGroup, "binding.rvList");
+                Intrinsics.checkExpressionValueIsNotNull(viewGroup, "binding.rvList");
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 viewGroup.setVisibility(8);
                 TextView textView5 = fragmentAccountBinding.tvEmpty;
-                d_2.a(textView5, "binding.tvEmpty");
+                Intrinsics.checkExpressionValueIsNotNull(textView5, "binding.tvEmpty");
                 textView5.setVisibility(0);
                 return;
             }
             ViewGroup viewGroup2 = fragmentAccountBinding.rvList;
-            d_2.a(viewGroup2, "binding.rvList");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "binding.rvList");
             viewGroup2.setVisibility(0);
             TextView textView6 = fragmentAccountBinding.tvEmpty;
-            d_2.a(textView6, "binding.tvEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(textView6, "binding.tvEmpty");
             textView6.setVisibility(8);
-            e.b.a.a.a.e_2 quickAdapter = this.accountAdapter;
+            com.chad.library.adapter.base.BaseQuickAdapter quickAdapter = this.accountAdapter;
             if (quickAdapter != null) {
-                quickAdapter.a(data.getLedgerList());
+                quickAdapter.setNewData(data.getLedgerList());
                 RecyclerView recyclerView = this.rv;
                 if (recyclerView != null) {
                     // rv's adapter is the accountAdapter set in initViews. If rv has no adapter,
-                    // only the e() call is skipped.
-                    RecyclerView.h_2 adapter = recyclerView.getAdapter();
+                    // only the notifyDataSetChanged() call is skipped.
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     return;
                 }
-                d_2.d("rv");
+                Intrinsics.throwUninitializedPropertyAccessException("rv");
                 throw null;
             }
-            d_2.d("accountAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("accountAdapter");
             throw null;
         }
-        d_2.d("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
         // cancelAll is called on the shared instance with no tag, so it is not limited to the
         // ledger request.
         HttpManager.instance.cancelAll();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
     @Override
-    public void W() {
-        super.W();
-        e.h.a.a.b.a.f_2 layout = this.refreshLayout;
+    public void onResume() {
+        super.onResume();
+        RefreshLayout layout = this.refreshLayout;
         if (layout != null) {
             // This throws if initViews has not yet assigned refreshLayout.
-            layout.a(500);
+            layout.autoRefresh(500);
         } else {
-            d_2.d("refreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
             throw null;
         }
     }
@@ -173,28 +174,28 @@ public final class AccountFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         initViews();
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // With no arguments, title stays null and tvTitle shows empty text.
-        Bundle arguments = j();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.title = arguments.getString(EXTRA_PARAM_1);
         }
-        // The ViewModelProvider is keyed on j0()'s result, not this fragment. Every caller that
+        // The ViewModelProvider is keyed on requireActivity()'s result, not this fragment. Every caller that
         // passes the same owner therefore gets the same AccountViewModel.
-        d.l.d.d_2 owner = j0();
-        Activity activity = j0();
-        d_2.a(activity, "requireActivity()");
+        androidx.fragment.app.FragmentActivity owner = requireActivity();
+        Activity activity = requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         Application application = activity.getApplication();
         ViewModelProvider.AndroidViewModelFactory androidViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
         ViewModel viewModel = new ViewModelProvider(owner, androidViewModelFactory).get(AccountViewModel.class);
-        d_2.a(viewModel, "ViewModelProvider(requir…untViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(requir…untViewModel::class.java)");
         this.viewModel = (AccountViewModel) viewModel;
     }
 
@@ -206,38 +207,38 @@ public final class AccountFragment extends Fragment {
         FragmentAccountBinding fragmentAccountBinding = this.binding;
         if (fragmentAccountBinding != null) {
             TextView textView = fragmentAccountBinding.tvTitle;
-            d_2.a(textView, "binding.tvTitle");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvTitle");
             textView.setText(this.title);
             RecyclerView recyclerView = fragmentAccountBinding.rvList;
-            d_2.a(recyclerView, "binding.rvList");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvList");
             this.rv = recyclerView;
             RecyclerView recyclerView2 = this.rv;
             if (recyclerView2 != null) {
-                recyclerView2.setLayoutManager(new LinearLayoutManager(e()));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
                 this.accountAdapter = new AccountListAdapter();
                 RecyclerView recyclerView3 = this.rv;
                 if (recyclerView3 != null) {
                     AccountListAdapter accountListAdapter = this.accountAdapter;
                     if (accountListAdapter != null) {
                         recyclerView3.setAdapter(accountListAdapter);
-                        e.h.a.a.b.a.f_2 bindingRefreshLayout = fragmentAccountBinding.refreshLayout;
-                        d_2.a(bindingRefreshLayout, "binding.refreshLayout");
+                        RefreshLayout bindingRefreshLayout = fragmentAccountBinding.refreshLayout;
+                        Intrinsics.checkExpressionValueIsNotNull(bindingRefreshLayout, "binding.refreshLayout");
                         this.refreshLayout = bindingRefreshLayout;
-                        e.h.a.a.b.a.f_2 layout = this.refreshLayout;
+                        RefreshLayout layout = this.refreshLayout;
                         if (layout != null) {
-                            layout.b(true);
-                            layout.c(false);
-                            layout.a(new e.h.a.a.a.a(e()));
+                            layout.setEnableRefresh(true);
+                            layout.setEnableLoadMore(false);
+                            layout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(getContext()));
                             // The listener hides the empty text before loading. bindData shows it
                             // again if the new list is empty.
-                            layout.a(new g_2() {
+                            layout.setOnRefreshListener(new OnRefreshListener() {
                                 @Override
-                                public final void b(e.h.a.a.b.a.f_2 it) {
-                                    d_2.b(it, "it");
+                                public final void onRefresh(RefreshLayout it) {
+                                    Intrinsics.checkParameterIsNotNull(it, "it");
                                     // The binding is reached through getBinding(), which throws if
                                     // binding is null when the listener fires.
                                     TextView textView2 = AccountFragment.this.getBinding().tvEmpty;
-                                    d_2.a(textView2, "binding.tvEmpty");
+                                    Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.tvEmpty");
                                     textView2.setVisibility(8);
                                     AccountFragment.this.getViewModel().loadLedger();
                                 }
@@ -246,65 +247,65 @@ public final class AccountFragment extends Fragment {
                                 @Override
                                 public final void onClick(View view) {
                                     Intent intent = new Intent();
-                                    intent.setClass(AccountFragment.this.j0(), AccountAddActivity.class);
-                                    AccountFragment.this.a(intent);
+                                    intent.setClass(AccountFragment.this.requireActivity(), AccountAddActivity.class);
+                                    AccountFragment.this.startActivity(intent);
                                 }
                             });
                             AccountViewModel accountViewModel = this.viewModel;
                             if (accountViewModel != null) {
-                                // Both observers are tied to j0()'s lifecycle, not this fragment's
+                                // Both observers are tied to requireActivity()'s lifecycle, not this fragment's
                                 // view. Each run of initViews adds another pair.
-                                accountViewModel.getLedgerLiveData().observe(j0(), new Observer<AccountBean>() {
+                                accountViewModel.getLedgerLiveData().observe(requireActivity(), new Observer<AccountBean>() {
                                     @Override
                                     public final void onChanged(AccountBean accountBean) {
                                         // A null bean throws here, because getData() is called
                                         // without a check.
                                         AccountFragment.access$bindData(AccountFragment.this, accountBean.getData());
-                                        AccountFragment.this.getRefreshLayout().b(500);
+                                        AccountFragment.this.getRefreshLayout().finishRefresh(500);
                                     }
                                 });
-                                accountViewModel.getErrorLiveData().observe(j0(), new Observer<String>() {
+                                accountViewModel.getErrorLiveData().observe(requireActivity(), new Observer<String>() {
                                     @Override
                                     public final void onChanged(String str) {
                                         // An error only touches the refresh layout. The texts and
                                         // list keep their previous content.
-                                        AccountFragment.this.getRefreshLayout().a(false);
+                                        AccountFragment.this.getRefreshLayout().finishRefresh(false);
                                     }
                                 });
                                 return;
                             }
-                            d_2.d("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        d_2.d("refreshLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
                         throw null;
                     }
-                    d_2.d("accountAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountAdapter");
                     throw null;
                 }
-                d_2.d("rv");
+                Intrinsics.throwUninitializedPropertyAccessException("rv");
                 throw null;
             }
-            d_2.d("rv");
+            Intrinsics.throwUninitializedPropertyAccessException("rv");
             throw null;
         }
-        d_2.d("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        d_2.b(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // The binding is kept so later methods can reach its views, and its root view is what this
         // method returns.
-        ViewDataBinding inflated = d.j.e_2.a(LayoutInflater.from(e()), com.melroza.leyuapp.R.layout.fragment_account, viewGroup, false);
-        d_2.a(inflated, "DataBindingUtil.inflate(…          false\n        )");
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), com.melroza.leyuapp.R.layout.fragment_account, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…          false\n        )");
         FragmentAccountBinding fragmentAccountBinding = (FragmentAccountBinding) inflated;
         this.binding = fragmentAccountBinding;
         if (fragmentAccountBinding != null) {
-            return fragmentAccountBinding.b();
+            return fragmentAccountBinding.getRoot();
         }
-        d_2.d("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -313,7 +314,7 @@ public final class AccountFragment extends Fragment {
         if (accountViewModel != null) {
             return accountViewModel;
         }
-        d_2.d("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -322,16 +323,16 @@ public final class AccountFragment extends Fragment {
         if (fragmentAccountBinding != null) {
             return fragmentAccountBinding;
         }
-        d_2.d("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public final e.h.a.a.b.a.f_2 getRefreshLayout() {
-        e.h.a.a.b.a.f_2 layout = this.refreshLayout;
+    public final RefreshLayout getRefreshLayout() {
+        RefreshLayout layout = this.refreshLayout;
         if (layout != null) {
             return layout;
         }
-        d_2.d("refreshLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
         throw null;
     }
 }

@@ -9,22 +9,22 @@ import app.network.ApiUrls;
 import app.network.Callback;
 import app.network.HttpManager;
 
-import e.d.b.e_2;
+import com.google.gson.Gson;
 
-import support.collections.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountViewModel extends ViewModel {
     /**
      * Success and failure use separate LiveData, and AccountFragment observes both.
      */
     public MutableLiveData<String> errorLiveData = new MutableLiveData<>();
-    public e_2 jsonParser = new e_2();
+    public Gson jsonParser = new Gson();
     public MutableLiveData<AccountBean> ledgerLiveData = new MutableLiveData<>();
 
     /**
      * Lets the anonymous callback in loadLedger read jsonParser.
      */
-    public static final e_2 access$getJsonParser$p(AccountViewModel accountViewModel) {
+    public static final Gson access$getJsonParser$p(AccountViewModel accountViewModel) {
         return accountViewModel.jsonParser;
     }
 
@@ -37,17 +37,17 @@ public final class AccountViewModel extends ViewModel {
     }
 
     public final void loadLedger() {
-        HttpManager.instance.get(ApiUrls.Companion.getLedgerUrl(), ApiUrls.Companion.getLedgerTag(), null, new Callback<String>() {
+        HttpManager.instance.request(ApiUrls.INSTANCE.getLedgerUrl(), ApiUrls.INSTANCE.getLedgerTag(), null, new Callback<String>() {
             @Override
             public void onStart(String tag) {
-                d_2.b(tag, "tag");
+                Intrinsics.checkParameterIsNotNull(tag, "tag");
             }
 
             @Override
             public void onSuccess(String result, String tag) {
-                d_2.b(tag, "tag");
+                Intrinsics.checkParameterIsNotNull(tag, "tag");
                 // The same jsonParser instance is reused for every response.
-                AccountBean bean = AccountViewModel.access$getJsonParser$p(AccountViewModel.this).a(result, AccountBean.class);
+                AccountBean bean = AccountViewModel.access$getJsonParser$p(AccountViewModel.this).fromJson(result, AccountBean.class);
                 // LiveData.setValue must run on the main thread, so HttpManager has to deliver
                 // onSuccess and onError there.
                 AccountViewModel.this.getLedgerLiveData().setValue(bean);
@@ -55,8 +55,8 @@ public final class AccountViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable t, String tag) {
-                d_2.b(t, "t");
-                d_2.b(tag, "tag");
+                Intrinsics.checkParameterIsNotNull(t, "t");
+                Intrinsics.checkParameterIsNotNull(tag, "tag");
                 // Only the message is forwarded and it may be null. The observer here ignores its
                 // content anyway.
                 AccountViewModel.this.getErrorLiveData().setValue(t.getMessage());

@@ -1,9 +1,9 @@
 package app.account.view;
 
 /**
- * a() returns a new e_2 on every call. INSTANCE itself holds no state.
+ * invoke() returns a new Gson on every call. INSTANCE itself holds no state.
  */
-public final class ServiceFactory extends f.k.b.e_2 implements f.k.a.a<e.d.b.e_2> {
+public final class ServiceFactory extends kotlin.jvm.internal.Lambda<com.google.gson.Gson> implements kotlin.jvm.functions.Function0<com.google.gson.Gson> {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public ServiceFactory() {
@@ -11,7 +11,7 @@ public final class ServiceFactory extends f.k.b.e_2 implements f.k.a.a<e.d.b.e_2
     }
 
     @Override
-    public final e.d.b.e_2 a() {
-        return new e.d.b.e_2();
+    public final com.google.gson.Gson invoke() {
+        return new com.google.gson.Gson();
     }
 }

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.bean.AccountBean;
 
-import e.a.a.b_2;
-import e.b.a.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class AccountListAdapter extends e_2<AccountBean.Ledger, BaseViewHolder> {
+public final class AccountListAdapter extends BaseQuickAdapter<AccountBean.Ledger, BaseViewHolder> {
 
     public AccountListAdapter() {
         super(R.layout.item_account_list, null);
@@ -19,10 +19,10 @@ public final class AccountListAdapter extends e_2<AccountBean.Ledger, BaseViewHo
      * Binds one ledger row. No icon load is started when the icon is null.
      */
     @Override
-    public void a(BaseViewHolder holder, AccountBean.Ledger item) {
+    public void convert(BaseViewHolder holder, AccountBean.Ledger item) {
         // 账目图标
         if (item.getIcon() != null) {
-            b_2.d(i()).a(item.getIcon()).b().a((ImageView) holder.getView(R.id.iv_account_icon));
+            Glide.with(getContext()).load(item.getIcon()).centerCrop().into((ImageView) holder.getView(R.id.iv_account_icon));
         }
         // 账目名称
         holder.setText(R.id.tv_account_title, item.getName());

@@ -2,17 +2,17 @@ package app.accounttype.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import d.l.d.m;
-import d.l.d.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListAdapter extends q {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
 
-    public FragmentListAdapter(m fm, int behavior) {
+    public FragmentListAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
@@ -21,7 +21,7 @@ public class FragmentListAdapter extends q {
      * List.get.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         if (fragments != null && fragments.size() > 0) {
             return fragments.get(position);
         }
@@ -29,7 +29,7 @@ public class FragmentListAdapter extends q {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         if (fragments != null && fragments.size() > 0) {
             return fragments.size();
         }
@@ -43,6 +43,6 @@ public class FragmentListAdapter extends q {
     public void setFragments(List<Fragment> fragments) {
         this.fragments.clear();
         this.fragments.addAll(fragments);
-        b();//刷新adapter
+        notifyDataSetChanged();//刷新adapter
     }
 }

@@ -4,16 +4,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.bean.DrawPercentBean;
 
-import e.b.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class WithdrawPercentAdapter extends e_2<DrawPercentBean.AllHero, BaseViewHolder> {
+public final class WithdrawPercentAdapter extends BaseQuickAdapter<DrawPercentBean.AllHero, BaseViewHolder> {
 
     public WithdrawPercentAdapter() {
         super(R.layout.item_withdraw_percent_list, null);
     }
 
     @Override
-    public void a(BaseViewHolder holder, DrawPercentBean.AllHero item) {
+    public void convert(BaseViewHolder holder, DrawPercentBean.AllHero item) {
         // Joins nickname and name with a middle dot. For example, "A" and "B" show "A·B".
         holder.setText(R.id.tv_withdraw_percent_name, item.getNickname() + "·" + item.getName());
         // Sort is shown as a percentage, so 30 shows "30%".

@@ -26,13 +26,13 @@ import app.accounttype.adapter.MyHeroGridAdapter;
 import app.databinding.FragmentMoneyBinding;
 import app.dialog.HeroDetailDialog;
 
-import d.j.DataBindingUtil;
-import d.l.d.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
-import e.b.a.a.a.BaseQuickAdapter;
-import e.b.a.a.a.g.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import support.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,15 +60,15 @@ public final class MoneyFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupViews();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Bundle arguments = j();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Key must match the one written by newInstance.
             title = arguments.getString("param1");
@@ -85,15 +85,15 @@ public final class MoneyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned root itself.
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(e()), R.layout.fragment_money,
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_money,
                 container, false);
         binding = ((FragmentMoneyBinding) inflate);
         return binding.getRoot();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCache();
     }
 
@@ -160,8 +160,8 @@ public final class MoneyFragment extends Fragment {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
         MoneyViewModel moneyViewModel = this.viewModel;
         // Issues a new request each time this runs, refreshing balance and grid.
         moneyViewModel.loadHeroes();
@@ -181,7 +181,7 @@ public final class MoneyFragment extends Fragment {
         heroes.addAll(it.getData().getHero());
         heroes.add(new MoneyMyHeroBean.Hero("新增", "-1", "招募好汉", "新增", "file:///android_asset/icon_money_add_hero.png"));
         MyHeroGridAdapter myHeroGridAdapter = adapter;
-        myHeroGridAdapter.a(heroes);
+        myHeroGridAdapter.setNewData(heroes);
     }
 
     public static final class MoneyFragmentFactory {
@@ -198,7 +198,7 @@ public final class MoneyFragment extends Fragment {
             // Passed as an argument under "param1" so the title survives fragment recreation; the
             // reading side uses the same key.
             bundle.putString("param1", title);
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

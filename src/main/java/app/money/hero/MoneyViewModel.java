@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melroza.leyuapp.bean.MoneyMyHeroBean;
 
-import e.d.b.Gson;
+import com.google.gson.Gson;
 
 import app.network.ApiUrls;
 import app.network.Callback;
@@ -28,7 +28,7 @@ public final class MoneyViewModel extends ViewModel {
      * observers.
      */
     public final void loadHeroes() {
-        HttpManager.instance.request(ApiUrls.urls.moneyHeroUrl(), ApiUrls.urls.moneyHeroParams(),
+        HttpManager.instance.request(ApiUrls.INSTANCE.getMoneyHeroUrl(), ApiUrls.INSTANCE.getMoneyHeroTag(),
                 null, new Callback<String>() {
                     @Override
                     public void onStart(String tag) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melroza.leyuapp.bean.AllHeroBean;
 
-import e.d.b.e_2;
+import com.google.gson.Gson;
 
 import app.network.ApiUrls;
 import app.network.Callback;
@@ -14,9 +14,9 @@ import app.network.HttpManager;
 /** 所有英雄 */
 public final class AllHeroViewModel extends ViewModel {
   /**
-   * Each ViewModel creates its own e_2 instead of using HttpManager.httpHelper.
+   * Each ViewModel creates its own Gson instead of using HttpManager.httpHelper.
    */
-  public final e_2 repository = new e_2();
+  public final Gson repository = new Gson();
   // 所有英雄
   public final MutableLiveData<AllHeroBean> allHeroLiveData = new MutableLiveData<>();
 
@@ -37,7 +37,7 @@ public final class AllHeroViewModel extends ViewModel {
 
               @Override
               public void onSuccess(String result, String tag) {
-                AllHeroBean resp = repository.a(result, AllHeroBean.class);
+                AllHeroBean resp = repository.fromJson(result, AllHeroBean.class);
                 getAllHeroLiveData().setValue(resp);
               }
 

@@ -7,13 +7,13 @@ import com.melroza.leyuapp.bean.StarWarBean;
 import com.melroza.leyuapp.bean.ThreeWarBean;
 import com.melroza.leyuapp.bean.WarHeroBean;
 
-import e.d.b.e_2;
+import com.google.gson.Gson;
 
 import app.network.ApiUrls;
 import app.network.Callback;
 import app.network.HttpManager;
 
-import f.i.l;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public final class HomeViewModel extends ViewModel {
   /**
    * One instance is shared by all three success callbacks below.
    */
-  public final e_2 repository = new e_2();
+  public final Gson repository = new Gson();
 
   public final MutableLiveData<ThreeWarBean> getThreeLiveData() {
     return threeLiveData;
@@ -77,7 +77,7 @@ public final class HomeViewModel extends ViewModel {
               public void onSuccess(String result, String tag) {
                 // setValue is only legal on the main thread, so this callback must be delivered
                 // there.
-                StarWarBean resp = repository.a(result, StarWarBean.class);
+                StarWarBean resp = repository.fromJson(result, StarWarBean.class);
                 starLiveData.setValue(resp);
               }
 
@@ -103,7 +103,7 @@ public final class HomeViewModel extends ViewModel {
 
               @Override
               public void onSuccess(String result, String tag) {
-                WarHeroBean resp = repository.a(result, WarHeroBean.class);
+                WarHeroBean resp = repository.fromJson(result, WarHeroBean.class);
                 heroLiveData.setValue(resp);
               }
 
@@ -119,11 +119,11 @@ public final class HomeViewModel extends ViewModel {
       int advType, int reward, int click, String ecpm) {
     // Every value is sent as a string, and a null ecpm is sent as "0". request puts the token into
     // this same map, so the map must accept put.
-    Map map = l.a(
-        f.e_2.a("advType", String.valueOf(advType)),
-        f.e_2.a("reward", String.valueOf(reward)),
-        f.e_2.a("click", String.valueOf(click)),
-        f.e_2.a("ecpm", ecpm != null ? ecpm : "0"));
+    Map map = MapsKt.mutableMapOf(
+        kotlin.TuplesKt.to("advType", String.valueOf(advType)),
+        kotlin.TuplesKt.to("reward", String.valueOf(reward)),
+        kotlin.TuplesKt.to("click", String.valueOf(click)),
+        kotlin.TuplesKt.to("ecpm", ecpm != null ? ecpm : "0"));
     // A non-null map means the token goes into the map rather than being added as a separate
     // parameter.
     HttpManager.instance
@@ -138,7 +138,7 @@ public final class HomeViewModel extends ViewModel {
               @Override
               public void onSuccess(String result, String tag) {
                 ThreeWarBean resp =
-                    repository.a(result, ThreeWarBean.class);
+                    repository.fromJson(result, ThreeWarBean.class);
                 threeLiveData.setValue(resp);
               }
               @Override

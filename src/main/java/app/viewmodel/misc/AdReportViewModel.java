@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import app.network.ApiUrls;
 import app.network.HttpManager;
 
-import f.e_2;
-import f.i.l;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -33,14 +33,14 @@ public final class AdReportViewModel extends ViewModel {
     // All values go as strings. A null callMessage becomes "" and a null ecpm becomes "0", so no
     // key is ever missing. request puts the token into this map, so it must accept put.
     Map map =
-        l.a(
-            e_2.a("advType", String.valueOf(advType)),
-            e_2.a("reward", String.valueOf(reward)),
-            e_2.a("click", String.valueOf(click)),
-            e_2.a("callStatus", String.valueOf(callStatus)),
-            e_2.a("callMessage", callMessage != null ? callMessage : ""),
-            e_2.a("advSpace", String.valueOf(advSpace)),
-            e_2.a("ecpm", ecpm != null ? ecpm : "0"));
+        MapsKt.mutableMapOf(
+            TuplesKt.to("advType", String.valueOf(advType)),
+            TuplesKt.to("reward", String.valueOf(reward)),
+            TuplesKt.to("click", String.valueOf(click)),
+            TuplesKt.to("callStatus", String.valueOf(callStatus)),
+            TuplesKt.to("callMessage", callMessage != null ? callMessage : ""),
+            TuplesKt.to("advSpace", String.valueOf(advSpace)),
+            TuplesKt.to("ecpm", ecpm != null ? ecpm : "0"));
     // Fire-and-forget. ReportCallback ignores every outcome, so the caller never learns of success
     // or failure.
     HttpManager.instance

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.melroza.leyuapp.bean.ArticleBean;
 
-import e.d.b.e_2;
+import com.google.gson.Gson;
 
 import app.network.ApiUrls;
 import app.network.Callback;
 import app.network.HttpManager;
 
 public final class ArticleViewModel extends ViewModel {
-  public final e_2 repository;
+  public final Gson repository;
   public final MutableLiveData<ArticleBean> articleLiveData;
   public final MutableLiveData<String> articleErrorData;
 
@@ -42,7 +42,7 @@ public final class ArticleViewModel extends ViewModel {
 
           @Override
           public void onSuccess(String result, String tag) {
-            ArticleBean resp = getRepository().a(result, ArticleBean.class);
+            ArticleBean resp = getRepository().fromJson(result, ArticleBean.class);
             getArticleLiveData().setValue(resp);
           }
 
@@ -53,7 +53,7 @@ public final class ArticleViewModel extends ViewModel {
         });
   }
 
-  public final e_2 getRepository() {
+  public final Gson getRepository() {
     return this.repository;
   }
 
@@ -63,7 +63,7 @@ public final class ArticleViewModel extends ViewModel {
    */
   public ArticleViewModel() {
     super();
-    this.repository = new e_2();
+    this.repository = new Gson();
     this.articleLiveData = new MutableLiveData<>();
     this.articleErrorData = new MutableLiveData<>();
   }

@@ -7,7 +7,7 @@ import com.melroza.leyuapp.bean.DrawApplyBean;
 import com.melroza.leyuapp.bean.DrawPercentBean;
 import com.melroza.leyuapp.bean.UserInfoBean;
 
-import e.d.b.Gson;
+import com.google.gson.Gson;
 
 import app.network.ApiUrls;
 import app.network.Callback;
@@ -65,7 +65,7 @@ public final class DrawViewModel extends ViewModel {
      * whichever response arrives last wins.
      */
     public final void loadUserInfo() {
-        HttpManager.instance.request(ApiUrls.urls.userInfoUrl(), ApiUrls.urls.userInfoParams(),
+        HttpManager.instance.request(ApiUrls.INSTANCE.getUserInfoUrl(), ApiUrls.INSTANCE.getUserInfoTag(),
                 null, new Callback<String>() {
                     @Override
                     public void onStart(String tag) {
@@ -90,7 +90,7 @@ public final class DrawViewModel extends ViewModel {
     }
 
     public final void loadDrawPercent() {
-        HttpManager.instance.request(ApiUrls.urls.drawPercentUrl(), ApiUrls.urls.drawPercentParams(),
+        HttpManager.instance.request(ApiUrls.INSTANCE.getDrawPercentUrl(), ApiUrls.INSTANCE.getDrawPercentTag(),
                 null, new Callback<String>() {
                     @Override
                     public void onStart(String tag) {
@@ -112,11 +112,11 @@ public final class DrawViewModel extends ViewModel {
     }
 
     /**
-     * Each call sends a new request with the parameters drawApplyParams() builds; repeated taps
+     * Each call sends a new request with the tag getDrawApplyTag() gives; repeated taps
      * send repeated requests.
      */
     public final void applyDraw() {
-        HttpManager.instance.request(ApiUrls.urls.drawApplyUrl(), ApiUrls.urls.drawApplyParams(),
+        HttpManager.instance.request(ApiUrls.INSTANCE.getDrawApplyUrl(), ApiUrls.INSTANCE.getDrawApplyTag(),
                 null, new Callback<String>() {
                     @Override
                     public void onStart(String tag) {

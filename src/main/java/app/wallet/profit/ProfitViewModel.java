@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melroza.leyuapp.bean.ProfitRecordBean;
 
-import e.d.b.Gson;
+import com.google.gson.Gson;
 
 import app.network.ApiUrls;
 import app.network.Callback;
@@ -35,7 +35,7 @@ public final class ProfitViewModel extends ViewModel {
     }
 
     public final void loadProfitRecord() {
-        HttpManager.instance.request(ApiUrls.urls.profitRecordUrl(), ApiUrls.urls.profitRecordParams(),
+        HttpManager.instance.request(ApiUrls.INSTANCE.getProfitRecordUrl(), ApiUrls.INSTANCE.getProfitRecordTag(),
                 null, new Callback<String>() {
                     @Override
                     public void onStart(String tag) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melroza.leyuapp.bean.WithdrawRecordBean;
 
-import e.d.b.Gson;
+import com.google.gson.Gson;
 
 import app.network.ApiUrls;
 import app.network.Callback;
@@ -35,7 +35,7 @@ public final class WithdrawViewModel extends ViewModel {
     }
 
     public final void loadWithdrawRecord() {
-        HttpManager.instance.request(ApiUrls.urls.withdrawRecordUrl(), ApiUrls.urls.withdrawRecordParams(),
+        HttpManager.instance.request(ApiUrls.INSTANCE.getWithdrawRecordUrl(), ApiUrls.INSTANCE.getWithdrawRecordTag(),
                 null, new Callback<String>() {
                     @Override
                     public void onStart(String tag) {

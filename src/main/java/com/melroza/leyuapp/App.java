@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import app.lib.utils.DelayUtils;
+import ext.kit.base.DelayUtils;
 import app.ads.AdSdkInitializer;
 import app.constants.StorageKeys;
 import app.network.HttpManager;
@@ -18,14 +18,14 @@ public final class App extends Application {
     }
     @Override public void onCreate() {
         super.onCreate();
-        HttpManager.INSTANCE.init2(this);
+        HttpManager.instance.init(this);
         DelayUtils.init(this);
         //初始化默认sp
-        SpUtils.init(this, StorageKeys.getSpName());
+        SpUtils.init(this, StorageKeys.instance.getSpTagKey());
         // The flag defaults to false, so a fresh install starts no ad SDK until it has been stored
         // as true.
-        if (SpUtils.getBoolean(StorageKeys.getAgreedKey(), false)) {
-            AdSdkInitializer.INSTANCE.initAds(this);
+        if (SpUtils.getBoolean(StorageKeys.instance.getPrivacyKey(), false)) {
+            AdSdkInitializer.instance.init(this);
         }
     }
 }

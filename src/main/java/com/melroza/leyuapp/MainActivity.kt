@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import app.common.utils.IntentUtils
-import app.common.utils.toast.ToastUtils
+import ext.kit.base.IntentUtils
+import ext.kit.base.toast.ToastUtils
 import app.accounttype.adapter.FragmentListAdapter
 import app.ads.AdSdkInitializer
-import app.constants.AppConfig
+import app.constants.Constants
 import app.databinding.MainBinding
 import app.account.view.AccountFragment
 import app.me.MeFragment
@@ -62,10 +62,10 @@ class MainActivity : AppCompatActivity() {
      * 监听登录失效事件，提示后跳转到登录界面
      */
     fun observeLoginExpiry() {
-        LiveEventBus.get(AppConfig.getLoginEventKey(), String::class.java)
+        LiveEventBus.get(Constants.getTOKEN_INVALID(), String::class.java)
             .observe(this, Observer {
                 ToastUtils.show("登录失效，请重新登录")
-                IntentUtils.jumpTo(this@MainActivity, LoginActivity::class.java)
+                IntentUtils.start(this@MainActivity, LoginActivity::class.java)
             })
     }
 
@@ -111,9 +111,9 @@ class MainActivity : AppCompatActivity() {
     fun setupViewPager() {
         val fragmentList =
             listOf(
-                AccountFragment.newInstance("小账本"),
-                MoneyFragment.newInstance("休闲"),
-                MeFragment.newInstance("个人中心")
+                AccountFragment.Companion().newInstance("小账本"),
+                MoneyFragment.Factory.newInstance("休闲"),
+                MeFragment.Companion().newInstance("个人中心")
             )
         val adapter = FragmentListAdapter(supportFragmentManager, 1)
         adapter.setFragments(fragmentList)
@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        AdSdkInitializer.initAds(this)
+        AdSdkInitializer.instance.init(this)
         // setupViewPager assigns viewPager, which setupBottomTabs reads; swapping the calls throws
         // for an uninitialized lateinit property.
         setupViewPager()

@@ -22,7 +22,7 @@ import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.bean.LoginWXBean;
 import com.melroza.leyuapp.module.welcome.RichTextActivity;
 
-import d.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.constants.StorageKeys;
 import app.databinding.LoginBinding;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * Login screen: privacy consent, the WeChat authorization request, then exchanging the returned
  * auth state for a token.
  */
-public final class LoginActivity extends c_2 {
+public final class LoginActivity extends AppCompatActivity {
     /**
      * True from sending a WeChat auth request until onResume or a login error resets it; while
      * true, login taps are ignored.
@@ -190,7 +190,7 @@ public final class LoginActivity extends c_2 {
                     @Override
                     public void run() {
                         LoginActivity.access$getLoadingDialog$p(LoginActivity.this).showStatus(LoadingDialog.Status.success, "登录成功");
-                        SpUtils.put(StorageKeys.AppConfig.getTokenKey(), it.getData().getToken());
+                        SpUtils.put(StorageKeys.instance.getTokenKey(), it.getData().getToken());
                         IntentUtils.start(LoginActivity.this, MainActivity.class);
                     }
                 });

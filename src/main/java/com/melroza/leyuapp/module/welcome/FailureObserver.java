@@ -2,7 +2,7 @@ package com.melroza.leyuapp.module.welcome;
 
 import androidx.lifecycle.Observer;
 
-import com.toolkit.common.ui.ToastUtils;
+import ext.kit.base.toast.ToastUtils;
 
 /**
  * 文章获取失败时提示

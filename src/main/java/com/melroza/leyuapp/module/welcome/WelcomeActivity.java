@@ -20,9 +20,9 @@ import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.module.login.LoginActivity;
 
 import com.toolkit.common.AppVersionUtils;
-import com.toolkit.common.DelayUtils;
-import com.toolkit.common.IntentUtils;
-import com.toolkit.common.callback.DelayedTask;
+import ext.kit.base.DelayUtils;
+import ext.kit.base.IntentUtils;
+import ext.kit.base.callback.DelayedTask;
 
 /**
  * 启动页面/欢迎页面
@@ -69,7 +69,7 @@ public final class WelcomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(AdReportViewModel.class);
-        WXManager.Companion.register(this);
+        WXManager.INSTANCE.register(this);
         showVersion();
         loadSplashAd();
     }
@@ -84,7 +84,7 @@ public final class WelcomeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         //检查隐私协议是否同意
-        if (!SpUtils.getBoolean(StorageKeys.isAgree(), false)) {
+        if (!SpUtils.getBoolean(StorageKeys.instance.getPrivacyKey(), false)) {
             //隐私协议没有同意
             final PrivacyDialog dialog = new PrivacyDialog(this);
             dialog.setListener(new PrivacyDialog.PrivacyListener() {
@@ -92,12 +92,12 @@ public final class WelcomeActivity extends AppCompatActivity {
                 public void onPrivacyPolicyClick() {
                     Bundle bundle = new Bundle();
                     bundle.putString(RichTextActivity.Companion.getArticleIdKey(), "965");
-                    IntentUtils.startActivityWithExtras(WelcomeActivity.this, RichTextActivity.class, bundle);
+                    IntentUtils.start(WelcomeActivity.this, RichTextActivity.class, bundle);
                 }
 
                 @Override
                 public void onAgree() {
-                    SpUtils.put(StorageKeys.isAgree(), Boolean.valueOf(true));
+                    SpUtils.put(StorageKeys.instance.getPrivacyKey(), Boolean.valueOf(true));
                     dialog.dismiss();
                     navigateAfterDelay();
                 }
@@ -111,7 +111,7 @@ public final class WelcomeActivity extends AppCompatActivity {
                 public void onUserAgreementClick() {
                     Bundle bundle = new Bundle();
                     bundle.putString(RichTextActivity.Companion.getArticleIdKey(), "964");
-                    IntentUtils.startActivityWithExtras(WelcomeActivity.this, RichTextActivity.class, bundle);
+                    IntentUtils.start(WelcomeActivity.this, RichTextActivity.class, bundle);
                 }
             });
             dialog.show();
@@ -128,7 +128,7 @@ public final class WelcomeActivity extends AppCompatActivity {
      */
     public final void loadSplashAd() {
         // No ad is loaded before the privacy agreement. In that case onAgree navigates directly.
-        if (!SpUtils.getBoolean(StorageKeys.isAgree(), false)) {
+        if (!SpUtils.getBoolean(StorageKeys.instance.getPrivacyKey(), false)) {
             return;
         }
         SplashAdManager.instance.loadSplashAd(this, new SplashAdCallback() {
@@ -181,17 +181,17 @@ public final class WelcomeActivity extends AppCompatActivity {
     public final void navigateAfterDelay() {
         // The target is chosen when the 500 ms delay ends. A missing or empty token sends the user
         // to login. This activity is not finished here.
-        DelayUtils.runDelayed(500L, new DelayedTask() {
+        DelayUtils.delay(500L, new DelayedTask() {
             @Override
-            public final void execute() {
+            public final void run() {
                 //检查登陆状态
                 Class<?> target;
-                if (TextUtils.isEmpty(SpUtils.getString(StorageKeys.token()))) {
+                if (TextUtils.isEmpty(SpUtils.getString(StorageKeys.instance.getTokenKey()))) {
                     target = LoginActivity.class;
                 } else {
                     target = MainActivity.class;
                 }
-                IntentUtils.startActivity(WelcomeActivity.this, target);
+                IntentUtils.start(WelcomeActivity.this, target);
             }
         });
     }

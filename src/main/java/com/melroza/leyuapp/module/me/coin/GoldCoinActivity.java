@@ -17,7 +17,7 @@ import com.melroza.leyuapp.bean.DrawApplyBean;
 import com.melroza.leyuapp.bean.DrawPercentBean;
 import com.melroza.leyuapp.bean.UserInfoBean;
 
-import d.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.accounttype.adapter.WithdrawPercentAdapter;
 import app.databinding.WithdrawBinding;
@@ -37,7 +37,7 @@ import java.util.List;
  * Coin balance screen: shows balance and exchange ratio, and starts either WeChat binding or an
  * exchange request.
  */
-public final class GoldCoinActivity extends c_2 {
+public final class GoldCoinActivity extends AppCompatActivity {
     public WithdrawBinding binding;
     /**
      * True from an exchange request until 1000 ms after its result, or until its error; taps are
@@ -158,7 +158,7 @@ public final class GoldCoinActivity extends c_2 {
                 List<DrawPercentBean.AllHero> allHero = it.getData().getAllHero();
                 // A null list leaves the adapter's current rows unchanged.
                 if (allHero != null) {
-                    adapter.convert(allHero);
+                    adapter.setNewData(allHero);
                 }
 
             }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.bean.WithdrawRecordBean;
 
-import d.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.accounttype.adapter.WithdrawRecordAdapter;
-import com.base.app.databinding.WithdrawBinding;
+import app.databinding.ActivityWithdrawBinding;
 import app.wallet.withdraw.WithdrawViewModel;
 
 import kotlin.Lazy;
@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * 兑换记录
  */
-public final class WithdrawActivity extends c_2 {
-   public WithdrawBinding binding;
+public final class WithdrawActivity extends AppCompatActivity {
+   public ActivityWithdrawBinding binding;
     /**
      * Created on first getValue() and scoped to this activity, so the same instance survives
      * recreation. It must not be read before the activity is attached to its application.
@@ -56,7 +56,7 @@ public final class WithdrawActivity extends c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding bindingView = DataBindingUtil.setContentView(this, R.layout.activity_withdraw);
-        binding = (WithdrawBinding) bindingView;
+        binding = (ActivityWithdrawBinding) bindingView;
 
         // Observers are registered before the load is requested, and both need binding, which is
         // assigned just above.

@@ -16,6 +16,6 @@ public final class AdCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        RewardVideoManager.INSTANCE.showAd();
+        RewardVideoManager.instance.showAd();
     }
 }

@@ -23,33 +23,33 @@ import com.melroza.leyuapp.module.me.coin.GoldCoinActivity;
 import com.melroza.leyuapp.module.money.get.GetHeroActivity;
 import com.windmill.sdk.WindMillAd;
 
-import d.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.a.a.b_2;
+import com.bumptech.glide.Glide;
 
-import com.common.util.DelayUtils;
-import com.common.util.task.DelayedTask;
-import com.common.util.toast.ToastUtils;
+import ext.kit.base.DelayUtils;
+import ext.kit.base.callback.DelayedTask;
+import ext.kit.base.toast.ToastUtils;
 
 import app.ads.RewardAdCallback;
 import app.ads.RewardVideoManager;
 import app.databinding.FightBinding;
-import com.base.app.dialog.FightDialog;
+import app.dialog.ProgressDialog;
 import app.dialog.RewardDialog;
-import com.base.app.module.adv.AdvViewModel;
-import com.base.app.module.money.fight.FightViewModel;
+import app.viewmodel.misc.AdReportViewModel;
+import app.viewmodel.home.HomeViewModel;
 
 /**
  * 战斗界面
  */
-public final class FightActivity extends c_2 {
+public final class FightActivity extends AppCompatActivity {
     public FightBinding binding;
-    public FightViewModel viewModel;
-    public AdvViewModel viewModelAdv;
+    public HomeViewModel viewModel;
+    public AdReportViewModel viewModelAdv;
 
 
     public int progress;
-    public FightDialog fightDialog;
+    public ProgressDialog fightDialog;
     public final int maxProgress = 100;
     public String moneyText = "0.00";
     /**
@@ -101,10 +101,10 @@ public final class FightActivity extends c_2 {
         binding = (FightBinding) bindingView;
         // Permissions are requested before the reward video is loaded in observeWarData.
         WindMillAd.requestPermission(this);
-        ViewModel viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(FightViewModel.class);
-        this.viewModel = (FightViewModel) viewModel;
-        ViewModel viewModelAdv = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(AdvViewModel.class);
-        this.viewModelAdv = (AdvViewModel) viewModelAdv;
+        ViewModel viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(HomeViewModel.class);
+        this.viewModel = (HomeViewModel) viewModel;
+        ViewModel viewModelAdv = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(AdReportViewModel.class);
+        this.viewModelAdv = (AdReportViewModel) viewModelAdv;
         // Order matters: observers are attached first, then the hero request runs, then ad loading
         // starts.
         this.bindViews();
@@ -112,16 +112,16 @@ public final class FightActivity extends c_2 {
         observeWarData();
     }
 
-    public final FightViewModel getViewModel() {
+    public final HomeViewModel getViewModel() {
         return viewModel;
     }
 
-    public final AdvViewModel getViewModelAdv() {
+    public final AdReportViewModel getViewModelAdv() {
         return viewModelAdv;
     }
 
     public final void loadWarData() {
-        FightViewModel fightViewModel = this.viewModel;
+        HomeViewModel fightViewModel = this.viewModel;
         fightViewModel.loadHeroInfo();
     }
 
@@ -153,13 +153,13 @@ public final class FightActivity extends c_2 {
         });
 
 
-        FightViewModel fightViewModel = this.viewModel;
+        HomeViewModel fightViewModel = this.viewModel;
         LiveData<WarHeroBean> heroLiveData = fightViewModel.getHeroLiveData();
         Observer<WarHeroBean> observer = new Observer<WarHeroBean>() {
             @Override
             public final void onChanged(WarHeroBean it) {
                 if (it.getData().getHeroImg() != null) {
-                    b_2.a(FightActivity.this).a(it.getData().getHeroImg()).a(binding.ivBanner);
+                    Glide.with(FightActivity.this).load(it.getData().getHeroImg()).into(binding.ivBanner);
                 }
                 TextView tvFightMyName = binding.tvFightMyName;
                 tvFightMyName.setText(it.getData().getName());
@@ -205,7 +205,7 @@ public final class FightActivity extends c_2 {
                     moneyText = it.getData().getAdd_money();
                     // Reset so every fight restarts the bar from 0.
                     progress = 0;
-                    fightDialog = new FightDialog(FightActivity.this);
+                    fightDialog = new ProgressDialog(FightActivity.this);
                     fightDialog.setMax(maxProgress);
                     fightDialog.setMessage("战斗中...");
                     fightDialog.show();
@@ -227,7 +227,7 @@ public final class FightActivity extends c_2 {
     }
 
     public final void observeWarData() {
-        RewardVideoManager.INSTANCE.loadRewardVideo(this, new RewardAdCallback() {
+        RewardVideoManager.instance.loadRewardVideo(this, new RewardAdCallback() {
             // Each flag holds 0 or 1 for the ad now playing and is cleared after every close
             // report.
             public int rewarded;
@@ -272,7 +272,7 @@ public final class FightActivity extends c_2 {
             }
         });
         // Preloads the video so the continuous button can show it.
-        RewardVideoManager.INSTANCE.loadAd();
+        RewardVideoManager.instance.loadAd();
 
         this.viewModel.getThreeLiveData().observe(this, new Observer<ThreeWarBean>() {
             @Override
@@ -296,7 +296,7 @@ public final class FightActivity extends c_2 {
             }
         });
 
-        FightViewModel fightViewModel2 = this.viewModel;
+        HomeViewModel fightViewModel2 = this.viewModel;
         fightViewModel2.getThreeErrorData().observe(this, (Observer<String>) TripleErrorObserver.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package com.melroza.leyuapp.module.money.fight;
 
 import androidx.lifecycle.Observer;
 
-import com.common.util.toast.ToastUtils;
+import ext.kit.base.toast.ToastUtils;
 
 /**
  * 三连击错误提示

@@ -99,7 +99,7 @@ public final class GetHeroActivity extends AppCompatActivity {
             } else {
                 getBinding().tvGotTitle.setText("已获得好汉(" + bean.getData().isMy() + "个)");
                 getBinding().rvGotHero.setVisibility(View.VISIBLE);
-                getGotHeroAdapter().a(bean.getData().getMyHero());
+                getGotHeroAdapter().setNewData(bean.getData().getMyHero());
             }
             if (bean.getData().getAllHero() == null || bean.getData().getAllHero().isEmpty()) {
                 getBinding().tvCanTitle.setText("可招募好汉(0个)");
@@ -107,7 +107,7 @@ public final class GetHeroActivity extends AppCompatActivity {
             } else {
                 getBinding().tvCanTitle.setText("可招募好汉(" + bean.getData().isAll() + "个)");
                 getBinding().rvCanHero.setVisibility(View.VISIBLE);
-                getAllHeroAdapter().a(bean.getData().getAllHero());
+                getAllHeroAdapter().setNewData(bean.getData().getAllHero());
             }
         });
     }

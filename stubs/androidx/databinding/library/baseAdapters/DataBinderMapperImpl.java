@@ -1,0 +1,35 @@
+// Stand-in for the AndroidX data binding runtime (androidx.databinding): the mapper of the data
+// binding adapters library, which the app's DataBinderMapperImpl lists as a dependency. None of
+// the app's layouts is bound through it.
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<DataBinderMapper>();
+    }
+}
