@@ -63,7 +63,7 @@ public final class ApiServer {
     final Map<String, Account> byToken = new HashMap<>();
     final Map<String, Account> byCode = new HashMap<>();
     HttpServer http;
-    String base;
+    public String base;
 
     public ApiServer(JsonObject data) {
         this.data = data;
