@@ -13,12 +13,21 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import app.constants.StorageKeys;
+import app.wechat.SpUtils;
+import com.google.gson.JsonParser;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import app.network.ApiUrls;
 
 /** Test support: the API stand-in in this JVM, waiting on the main looper, and reading a screen. */
 public final class Screens {
@@ -27,9 +36,32 @@ public final class Screens {
     /** The API stand-in on the port ApiUrls points at, started once per JVM. */
     public static synchronized ApiServer server() throws IOException {
         if (server == null) {
-            server = ApiServer.start(ApiServer.DEFAULT_PORT);
+            server = ApiServer.start(URI.create(ApiUrls.baseUrl).getPort());
         }
         return server;
+    }
+
+    /**
+     * Signs a WeChat auth code in at the stand-in, as the login address does, and stores the token
+     * where the app keeps it. The same code gets the same account back.
+     */
+    public static String signIn(String code) throws IOException {
+        String body = post("login", "code", code, "parentId", "");
+        String token = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        SpUtils.put(StorageKeys.instance.getTokenKey(), token);
+        return token;
+    }
+
+    /** A form POST to the stand-in from the test thread; answers the body. */
+    public static String post(String route, String... params) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(ApiUrls.baseUrl + route).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /**
