@@ -170,7 +170,7 @@ public final class GoldCoinActivity extends AppCompatActivity {
             public final void onChanged(DrawApplyBean it) {
                 // Only status 1 counts as success; every other code is reported as insufficient
                 // quota.
-                if (it.getStatusCode() == 1) {
+                if (it.getData().getStatusCode() == 1) {
                     Toast.makeText(GoldCoinActivity.this, "兑换成功", 0).show();
                     // Reload so balance and ratio reflect the completed exchange.
                     GoldCoinActivity.access$loadData(GoldCoinActivity.this);

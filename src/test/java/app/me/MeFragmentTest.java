@@ -1,0 +1,124 @@
+package app.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.melroza.leyuapp.MainActivity;
+import com.melroza.leyuapp.R;
+import com.melroza.leyuapp.Screens;
+import com.melroza.leyuapp.module.me.coin.GoldCoinActivity;
+import com.melroza.leyuapp.module.me.profit.ProfitActivity;
+import com.melroza.leyuapp.module.me.setting.SettingActivity;
+import com.melroza.leyuapp.module.me.withdraw.WithdrawActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.wechat.SpUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeFragmentTest {
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.server();
+        SpUtils.clear();
+    }
+
+    /** MainActivity on the 我的 tab, once the user info has arrived. MainActivity is never destroyed. */
+    private MainActivity meTab(String code) throws Exception {
+        token = Screens.signIn(code);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pnv_tab)).getChildAt(0);
+        bar.getChildAt(2).performClick();
+        TextView nickname = main.findViewById(R.id.tv_me_nickname);
+        Screens.idleUntil(() -> nickname.getText().length() > 0);
+        return main;
+    }
+
+    private static String field(String body, String name) {
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get(name).getAsString();
+    }
+
+    private static Dialog sendInviteCode(MainActivity main, String code) {
+        main.findViewById(R.id.ll_me_parent).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_content)).setText(code);
+        dialog.findViewById(R.id.btn_input_sure).performClick();
+        return dialog;
+    }
+
+    /** Leaves no token behind for tests that expect none (SpUtils is one store per JVM). */
+    @After
+    public void tearDown() {
+        SpUtils.clear();
+    }
+
+    @Test
+    public void meTabShowsUserInfoAndOpensItsScreens() throws Exception {
+        String ledgerToken = Screens.signIn("issue7-me-tab");
+        Screens.post("submitAccount", "token", ledgerToken, "isShow", "2", "isMoney", "11", "moneyNum", "12");
+        Screens.post("submitAccount", "token", ledgerToken, "isShow", "2", "isMoney", "12", "moneyNum", "3");
+        MainActivity main = meTab("issue7-me-tab");
+        String nickName = field(Screens.post("userInfo", "token", token), "nickName");
+        assertEquals(nickName, ((TextView) main.findViewById(R.id.tv_me_nickname)).getText().toString());
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_me_account_count)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_me_regiter_day)).getText().toString());
+        assertNotNull(((ImageView) main.findViewById(R.id.iv_me_avatar)).getDrawable());
+        assertEquals("个人中心", ((TextView) main.findViewById(R.id.tv_me_title)).getText().toString());
+
+        int[] rows = {R.id.me_gold_coin, R.id.me_profit, R.id.me_withdraw, R.id.me_setting};
+        Class<?>[] screens = {GoldCoinActivity.class, ProfitActivity.class, WithdrawActivity.class, SettingActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void inviteCodeBindsAndHidesTheRow() throws Exception {
+        String parentCode = field(Screens.post("userInfo", "token", Screens.signIn("issue7-me-parent")), "referralCode");
+        MainActivity main = meTab("issue7-me-child");
+        View row = main.findViewById(R.id.ll_me_parent);
+        assertEquals(View.VISIBLE, row.getVisibility());
+
+        Dialog dialog = sendInviteCode(main, "");
+        assertEquals("绑定邀请码", ((TextView) dialog.findViewById(R.id.tv_input_title)).getText().toString());
+        assertEquals("请输入邀请码", ((EditText) dialog.findViewById(R.id.et_input_content)).getHint().toString());
+        assertEquals("输入为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.et_input_content)).setText(parentCode);
+        dialog.findViewById(R.id.btn_input_sure).performClick();
+        assertFalse(dialog.isShowing());
+        Screens.idleUntil(() -> row.getVisibility() == View.GONE);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedInviteCodeShowsTheServerMessage() throws Exception {
+        MainActivity main = meTab("issue7-me-refused");
+        sendInviteCode(main, "R-unknown");
+        Screens.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("绑定失败，邀请码不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_me_parent).getVisibility());
+    }
+}
