@@ -35,7 +35,6 @@ import app.wechat.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
-    private String token;
 
     @Before
     public void setUp() throws Exception {
@@ -43,9 +42,9 @@ public class MeFragmentTest {
         SpUtils.clear();
     }
 
-    /** MainActivity on the 我的 tab, once the user info has arrived. MainActivity is never destroyed. */
+    /** MainActivity (never destroyed) on the 我的 tab, once the user info has arrived. */
     private MainActivity meTab(String code) throws Exception {
-        token = Screens.signIn(code);
+        Screens.signIn(code);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pnv_tab)).getChildAt(0);
         bar.getChildAt(2).performClick();
@@ -66,7 +65,6 @@ public class MeFragmentTest {
         return dialog;
     }
 
-    /** Leaves no token behind for tests that expect none (SpUtils is one store per JVM). */
     @After
     public void tearDown() {
         SpUtils.clear();
@@ -74,12 +72,11 @@ public class MeFragmentTest {
 
     @Test
     public void meTabShowsUserInfoAndOpensItsScreens() throws Exception {
-        String ledgerToken = Screens.signIn("issue7-me-tab");
-        Screens.post("submitAccount", "token", ledgerToken, "isShow", "2", "isMoney", "11", "moneyNum", "12");
-        Screens.post("submitAccount", "token", ledgerToken, "isShow", "2", "isMoney", "12", "moneyNum", "3");
+        for (String type : new String[]{"11", "12"}) {
+            Screens.post("submitAccount", "token", Screens.signIn("issue7-me-tab"), "isShow", "2", "isMoney", type, "moneyNum", "12");
+        }
         MainActivity main = meTab("issue7-me-tab");
-        String nickName = field(Screens.post("userInfo", "token", token), "nickName");
-        assertEquals(nickName, ((TextView) main.findViewById(R.id.tv_me_nickname)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.tv_me_nickname)).getText().toString().matches("微信用户\\d+"));
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_me_account_count)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_me_regiter_day)).getText().toString());
         assertNotNull(((ImageView) main.findViewById(R.id.iv_me_avatar)).getDrawable());

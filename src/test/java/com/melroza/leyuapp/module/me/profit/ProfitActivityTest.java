@@ -30,7 +30,6 @@ public class ProfitActivityTest {
         SpUtils.clear();
     }
 
-    /** Leaves no token behind for tests that expect none (SpUtils is one store per JVM). */
     @After
     public void tearDown() {
         SpUtils.clear();

@@ -19,16 +19,13 @@ import app.wechat.SpUtils;
 public class SettingActivityTest {
 
     @Test
-    public void backCloses() {
+    public void backClosesAndLogoutClearsStoredDataAndOpensLogin() {
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         screen.findViewById(R.id.ll_back).performClick();
         assertTrue(screen.isFinishing());
-    }
 
-    @Test
-    public void logoutClearsStoredDataAndOpensLogin() {
         SpUtils.put(StorageKeys.instance.getTokenKey(), "issue7-setting-token");
-        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         screen.findViewById(R.id.btn_logout).performClick();
         assertEquals("", SpUtils.getString(StorageKeys.instance.getTokenKey()));
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -29,7 +29,6 @@ public class WithdrawActivityTest {
         SpUtils.clear();
     }
 
-    /** Leaves no token behind for tests that expect none (SpUtils is one store per JVM). */
     @After
     public void tearDown() {
         SpUtils.clear();
