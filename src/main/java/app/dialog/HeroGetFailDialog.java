@@ -17,6 +17,8 @@ import com.melroza.leyuapp.module.money.fight.FightActivity;
 
 import app.databinding.HeroGetFailBaseBinding;
 
+import java.text.DecimalFormat;
+
 /**
  * 获取英雄失败
  */
@@ -54,7 +56,7 @@ public final class HeroGetFailDialog extends AppCompatDialog {
             textView.setText(heroInfo.getData().getConstellation() + "·" + heroInfo.getData().getNickname() + "·" + heroInfo.getData().getName() + " 获取失败");
             TextView textView2 = binding.tvHeroGetFailDesc;
             // The money value is shown as the shell shortfall, so 30 reads "您还差 30 个贝壳，快去战斗吧".
-            textView2.setText("您还差 " + getHeroBean.getData().getMoney() + " 个贝壳，快去战斗吧");
+            textView2.setText("您还差 " + new DecimalFormat("0.##").format(getHeroBean.getData().getMoney()) + " 个贝壳，快去战斗吧");
             TextView textView3 = binding.tvHeroGetFailRefer1;
             textView3.setText("获得" + heroInfo.getData().getName() + "，你的收获将提速 " + heroInfo.getData().getSpeed() + '%');
             TextView textView4 = binding.tvHeroGetFailRefer2;
