@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.wechat.SpUtils;
 
@@ -82,6 +85,13 @@ public class MeFragmentTest {
         assertNotNull(((ImageView) main.findViewById(R.id.iv_me_avatar)).getDrawable());
         assertEquals("个人中心", ((TextView) main.findViewById(R.id.tv_me_title)).getText().toString());
 
+        // On the default 320x470 dp screen the last row is reached by scrolling, at its full height.
+        View setting = main.findViewById(R.id.me_setting);
+        ScrollView scroll = (ScrollView) setting.getParent().getParent();
+        scroll.fullScroll(View.FOCUS_DOWN);
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(setting.getHeight() >= ((TextView) ((ViewGroup) setting).getChildAt(0)).getLineHeight()
+                && setting.getBottom() - scroll.getScrollY() <= scroll.getHeight());
         int[] rows = {R.id.me_gold_coin, R.id.me_profit, R.id.me_withdraw, R.id.me_setting};
         Class<?>[] screens = {GoldCoinActivity.class, ProfitActivity.class, WithdrawActivity.class, SettingActivity.class};
         for (int i = 0; i < rows.length; i++) {

@@ -28,7 +28,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        System.out.println("API stand-in: " + Screens.server().base);
+        System.out.println("API stand-in: " + Screens.server());
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         Screens.idleUntil(() -> true);
         System.out.println("WelcomeActivity: " + Screens.texts(welcome.get().getWindow().getDecorView()));

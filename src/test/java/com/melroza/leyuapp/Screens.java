@@ -31,14 +31,16 @@ import app.network.ApiUrls;
 
 /** Test support: the API stand-in in this JVM, waiting on the main looper, and reading a screen. */
 public final class Screens {
-    private static ApiServer server;
-
-    /** The API stand-in on the port ApiUrls points at, started once per JVM. */
-    public static synchronized ApiServer server() throws IOException {
-        if (server == null) {
-            server = ApiServer.start(URI.create(ApiUrls.baseUrl).getPort());
+    /**
+     * The API stand-in on the port ApiUrls points at, started once per JVM; answers its address.
+     * Test classes in another graphics mode run in a Robolectric sandbox of their own, which loads
+     * this class anew, so the address of the running stand-in is kept in a system property.
+     */
+    public static synchronized String server() throws IOException {
+        if (System.getProperty("apiserver.base") == null) {
+            System.setProperty("apiserver.base", ApiServer.start(URI.create(ApiUrls.baseUrl).getPort()).base);
         }
-        return server;
+        return System.getProperty("apiserver.base");
     }
 
     /**

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ import java.util.concurrent.CountDownLatch;
 import app.wechat.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GetHeroActivityTest {
     @Before
     public void server() throws Exception {
@@ -77,6 +79,12 @@ public class GetHeroActivityTest {
         return dialog;
     }
 
+    /** Whether a shown label is laid out tall enough for all its lines. */
+    static boolean whole(TextView label) {
+        shadowOf(getMainLooper()).idle();
+        return label.getHeight() >= label.getLineCount() * label.getLineHeight();
+    }
+
     static String titles(GetHeroActivity screen) {
         return screen.binding.tvGotTitle.getText() + " " + screen.binding.tvCanTitle.getText();
     }
@@ -96,6 +104,7 @@ public class GetHeroActivityTest {
                 texts(screen.binding.rvGotHero.getRootView()).subList(2, 8));
         Dialog dialog = hero(screen.binding.rvCanHero, 0);
         assertEquals("30获得", ((TextView) dialog.findViewById(R.id.tv_hero_detail_btn)).getText().toString());
+        assertTrue(whole(dialog.findViewById(R.id.tv_hero_detail_btn)) && whole(dialog.findViewById(R.id.tv_hero_detail_desc)));
         dialog.findViewById(R.id.ll_hero_detail_btn).performClick();
         idleUntil(() -> titles(screen).equals("已获得好汉(2个) 可招募好汉(2个)"));
         assertEquals("解锁成功", ShadowToast.getTextOfLatestToast());
@@ -125,6 +134,7 @@ public class GetHeroActivityTest {
         close(owned);
         Dialog locked = hero(screen.binding.rvCanHero, 2);
         assertEquals("需先解锁前面的好汉", ((TextView) locked.findViewById(R.id.tv_hero_detail_refer)).getText().toString());
+        assertTrue(whole(locked.findViewById(R.id.tv_hero_detail_refer)));
         assertEquals(View.GONE, locked.findViewById(R.id.ll_hero_detail_btn).getVisibility());
         close(locked);
 
