@@ -164,6 +164,8 @@ public class FightActivityTest {
         screen.binding.llContinuousBtn.performClick();
         screen.binding.llContinuousBtn.performClick();
         assertEquals("加载中，请稍后再试", getTextOfLatestToast());
+        // The first video's triple hit is answered here, not in the next test.
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog);
 
         Field field = WMRewardAd.class.getDeclaredField("listener");
         field.setAccessible(true);
