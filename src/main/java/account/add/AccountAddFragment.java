@@ -105,10 +105,10 @@ public final class AccountAddFragment extends Fragment {
     }
 
     public final void observeViewModel() {
-        // The observer is bound to the activity's lifecycle, not the fragment's view.
+        // The observer is bound to the fragment's view, so it goes with the view.
         addViewModel
                 .getTypeData()
-                .observe(requireActivity(), new Observer<AccountAddTypeBean>() {
+                .observe(getViewLifecycleOwner(), new Observer<AccountAddTypeBean>() {
                     @Override
                     public final void onChanged(AccountAddTypeBean it) {
                         BaseQuickAdapter adapter;
@@ -278,14 +278,20 @@ public final class AccountAddFragment extends Fragment {
                     }
 
                     public final void onResult(boolean it) {
+                        // The user may have left before the answer: the fragment is detached.
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (it) {
                             Toast.makeText(getContext(), "记录成功", 0).show();
                             // The success toast stays up while the activity waits 2000 ms before
-                            // finishing.
+                            // finishing, unless the user has left it by then.
                             DelayUtils.delay(2000L, new DelayedTask() {
                                 @Override
                                 public final void run() {
-                                    requireActivity().finish();
+                                    if (isAdded()) {
+                                        requireActivity().finish();
+                                    }
 
                                 }
                             });

@@ -39,8 +39,8 @@ public final class SplashAdListener implements WMSplashAdListener {
     @Override
     public void onSplashAdFailToLoad(WindMillError error, String posId) {
         LogUtils.INSTANCE.log("yzmhand", "onSplashAdFailToLoad--" + posId + "--" + error);
-        // Only posId reaches the callback's error argument. The error itself goes only to the log.
-        this.callback.onSplashAdFailToLoad(posId);
+        // The error is passed as text, so a null error becomes "null".
+        this.callback.onSplashAdFailToLoad(String.valueOf(error));
     }
 
     @Override

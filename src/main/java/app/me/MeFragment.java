@@ -182,9 +182,8 @@ public final class MeFragment extends Fragment {
                 ((InputDialog)dialogRef.element).show();
             }
         }));
-        // This is registered against the activity's lifecycle rather than the fragment's view. It
-        // stays active as long as the activity, and each run of b() adds another observer.
-        this.getViewModel().getUserInfo().observe(this.requireActivity(), (Observer)(new Observer<UserInfoBean>() {
+        // This is registered against the fragment's view, so it goes with the view that b() filled.
+        this.getViewModel().getUserInfo().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<UserInfoBean>() {
             @Override
             public final void onChanged(UserInfoBean userInfoBean) {
                 // 绑定数据
@@ -218,8 +217,8 @@ public final class MeFragment extends Fragment {
             }
         }));
         // The error text is ignored here, and a fixed toast is shown instead.
-        this.getViewModel().getErrorMessage().observe(this.requireActivity(), (Observer)InfoFailObserver.INSTANCE);
-        this.getViewModel().getBindResult().observe(this.requireActivity(), (Observer)(new Observer<BindParentBean>() {
+        this.getViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), (Observer)InfoFailObserver.INSTANCE);
+        this.getViewModel().getBindResult().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<BindParentBean>() {
             @Override
             public final void onChanged(BindParentBean bindParentBean) {
                 // The server message is shown for every parsed bind response. User info is then
@@ -233,7 +232,7 @@ public final class MeFragment extends Fragment {
                 }));
             }
         }));
-        this.getViewModel().getBindError().observe(this.requireActivity(), (Observer)BindFailObserver.INSTANCE);
+        this.getViewModel().getBindError().observe(this.getViewLifecycleOwner(), (Observer)BindFailObserver.INSTANCE);
     }
 
 

@@ -253,9 +253,9 @@ public final class AccountFragment extends Fragment {
                             });
                             AccountViewModel accountViewModel = this.viewModel;
                             if (accountViewModel != null) {
-                                // Both observers are tied to requireActivity()'s lifecycle, not this fragment's
-                                // view. Each run of initViews adds another pair.
-                                accountViewModel.getLedgerLiveData().observe(requireActivity(), new Observer<AccountBean>() {
+                                // Both observers are tied to this fragment's view, so they go with
+                                // the view that initViews filled.
+                                accountViewModel.getLedgerLiveData().observe(getViewLifecycleOwner(), new Observer<AccountBean>() {
                                     @Override
                                     public final void onChanged(AccountBean accountBean) {
                                         // A null bean throws here, because getData() is called
@@ -264,7 +264,7 @@ public final class AccountFragment extends Fragment {
                                         AccountFragment.this.getRefreshLayout().finishRefresh(500);
                                     }
                                 });
-                                accountViewModel.getErrorLiveData().observe(requireActivity(), new Observer<String>() {
+                                accountViewModel.getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
                                     @Override
                                     public final void onChanged(String str) {
                                         // An error only touches the refresh layout. The texts and

@@ -148,9 +148,8 @@ public final class MoneyFragment extends Fragment {
         MyHeroGridAdapter myHeroGridAdapter = this.adapter;
         recyclerView.setAdapter(myHeroGridAdapter);
         MoneyViewModel moneyViewModel = this.viewModel;
-        // Observer lifetime follows the activity rather than this fragment's view, and every call
-        // adds another observer.
-        moneyViewModel.getHeroes().observe(requireActivity(), new Observer<MoneyMyHeroBean>() {
+        // Observer lifetime follows this fragment's view, so it goes with the view.
+        moneyViewModel.getHeroes().observe(getViewLifecycleOwner(), new Observer<MoneyMyHeroBean>() {
             @Override
             public final void onChanged(MoneyMyHeroBean it) {
                 MoneyFragment moneyFragment = MoneyFragment.this;

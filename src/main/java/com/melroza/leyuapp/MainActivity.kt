@@ -137,8 +137,11 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs whenever this activity is destroyed, so closing it ends every process of the app.
-        killAppProcesses(this)
+        // Closing this activity ends every process of the app; a configuration change only
+        // recreates it.
+        if (!isChangingConfigurations) {
+            killAppProcesses(this)
+        }
     }
 
 }

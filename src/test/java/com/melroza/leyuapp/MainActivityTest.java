@@ -2,13 +2,16 @@ package com.melroza.leyuapp;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import app.account.view.AccountFragment;
 import app.me.MeFragment;
@@ -19,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -44,6 +51,37 @@ public class MainActivityTest {
             assertTrue(pages[i].isInstance(page));
             assertTrue(page.isResumed());
             assertEquals(titles[i], Screens.texts(page.requireView()).get(0));
+        }
+    }
+
+    @Test
+    public void turningTheScreenRebuildsTheTabsAndKeepsTheApp() throws Exception {
+        Screens.server();
+        SpUtils.clear();
+        Screens.signIn("issue16-turn");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        assertEquals("小账本", Screens.texts(main.get().viewPager.getChildAt(0)).get(0));
+    }
+
+    @Test
+    public void removedTabsStopObservingTheirData() throws Exception {
+        Screens.server();
+        SpUtils.clear();
+        Screens.signIn("issue16-remove");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountFragment ledger = (AccountFragment) main.getSupportFragmentManager().getFragments().get(0);
+        MoneyFragment leisure = (MoneyFragment) main.getSupportFragmentManager().getFragments().get(1);
+        MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().get(2);
+        for (Fragment tab : Arrays.asList(ledger, leisure, me)) {
+            main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        }
+        for (LiveData<?> data : Arrays.asList(ledger.getViewModel().getLedgerLiveData(), ledger.getViewModel().getErrorLiveData(),
+                leisure.viewModel.getHeroes(), me.getViewModel().getUserInfo(), me.getViewModel().getErrorMessage(),
+                me.getViewModel().getBindResult(), me.getViewModel().getBindError())) {
+            assertFalse(data.hasObservers());
         }
     }
 }

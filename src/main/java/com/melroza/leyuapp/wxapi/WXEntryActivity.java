@@ -43,8 +43,8 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
 
         // Stored for every response, whether it succeeded or not.
         manager.setSourceType(resp.errCode);
-        // The auth code is stored only when errCode is 0.
-        if (resp.errCode == 0) {
+        // The auth code is stored only for a sign-in answer whose errCode is 0.
+        if (resp.errCode == 0 && resp instanceof SendAuth.Resp) {
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
             manager = WXManager.INSTANCE;
             String code = authResp.code;

@@ -32,6 +32,11 @@ public final class WelcomeActivity extends AppCompatActivity {
     public AdReportViewModel viewModel;
 
     /**
+     * The privacy dialog on screen; it stays up while a policy page is open.
+     */
+    public PrivacyDialog privacyDialog;
+
+    /**
      * This works as a two-event gate: navigation needs both the splash close and a foreground
      * resume, in either order. onPause clears it, so a close while paused waits for the next
      * resume.
@@ -86,7 +91,11 @@ public final class WelcomeActivity extends AppCompatActivity {
         //检查隐私协议是否同意
         if (!SpUtils.getBoolean(StorageKeys.instance.getPrivacyKey(), false)) {
             //隐私协议没有同意
+            if (privacyDialog != null && privacyDialog.isShowing()) {
+                return;
+            }
             final PrivacyDialog dialog = new PrivacyDialog(this);
+            privacyDialog = dialog;
             dialog.setListener(new PrivacyDialog.PrivacyListener() {
                 @Override
                 public void onPrivacyPolicyClick() {

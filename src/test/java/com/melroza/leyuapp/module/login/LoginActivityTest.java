@@ -13,6 +13,7 @@ import com.melroza.leyuapp.Screens;
 import com.melroza.leyuapp.module.welcome.RichTextActivity;
 import com.melroza.leyuapp.module.welcome.WelcomeActivity;
 import com.melroza.leyuapp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
@@ -126,5 +127,12 @@ public class LoginActivityTest {
             assertFalse(login.get().loggingIn);
         }
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aMiniProgramAnswerClosesTheWeChatScreen() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(new WXLaunchMiniProgram.Resp());
+        assertTrue(entry.isFinishing());
     }
 }

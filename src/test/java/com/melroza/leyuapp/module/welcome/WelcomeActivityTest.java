@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -60,7 +61,8 @@ public class WelcomeActivityTest {
 
     @Test
     public void privacyLinksOpenTheirArticles() throws Exception {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = controller.get();
         TextView content = ((PrivacyDialog) ShadowDialog.getLatestDialog()).binding.tvContent;
         Spanned text = (Spanned) content.getText();
         String opened = "";
@@ -71,8 +73,10 @@ public class WelcomeActivityTest {
             Screens.idleUntil(() -> article.binding.richContent.length() > 0);
             opened += text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)) + " "
                     + next.getStringExtra(RichTextActivity.ARTICLE_ID) + " " + article.binding.tvArticleTitle.getText() + ";";
+            controller.pause().stop().restart().start().resume(); // back from the article
         }
         assertEquals("《用户注册和服务协议》 964 用户协议;《“云帆”隐私政策》 965 隐私政策;《“云帆”隐私政策》 965 隐私政策;", opened);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 
     @Test

@@ -112,6 +112,13 @@ public final class FightActivity extends AppCompatActivity {
         observeWarData();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The fight's pending ticks and its reward belong to this screen only.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public final HomeViewModel getViewModel() {
         return viewModel;
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lzy.okgo.OkGo;
 import com.melroza.leyuapp.MainActivity;
 import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.Screens;
@@ -99,6 +100,25 @@ public class AccountAddActivityTest {
         Screens.idleUntil(() -> ledger.accountAdapter.getItemCount() == 2);
         assertEquals(Arrays.asList("奖金", "+88", "交通", "-8"), Screens.texts(ledger.getBinding().rvList));
         assertEquals("88", ledger.getBinding().tvContent2.getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerOrBeforeTheCloseEndsQuietly() throws Exception {
+        for (boolean answered : new boolean[]{false, true}) {
+            ActivityController<AccountAddActivity> add = Robolectric.buildActivity(AccountAddActivity.class).setup();
+            AccountAddFragment out = page(add.get(), R.id.view_pager, 0);
+            Screens.idleUntil(() -> out.getAccountAddTypeAdapter().getItemCount() == 5);
+            out.binding.rvType.getChildAt(0).performClick();
+            out.binding.nkAccountAdd.findViewById(R.id.keyborad_5).performClick();
+            out.binding.nkAccountAdd.findViewById(R.id.keyborad_finish).performClick();
+            if (answered) {
+                Screens.idleUntil(() -> "记录成功".equals(ShadowToast.getTextOfLatestToast()));
+            }
+            add.get().onBackPressed();
+            add.pause().stop().destroy();
+            Screens.idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +123,21 @@ public class FightActivityTest {
         reward.findViewById(R.id.btn_reward_goon).performClick();
         assertFalse(reward.isShowing());
         idleUntil(() -> "已有 12 贝壳，去兑换 >".contentEquals(screen.binding.tvFightCashRefer.getText()));
+    }
+
+    @Test
+    public void turningTheScreenDuringTheFightShowsTheRewardOnce() throws Exception {
+        Screens.signIn("issue16-turn-fight");
+        ActivityController<FightActivity> controller = Robolectric.buildActivity(FightActivity.class).setup();
+        FightActivity screen = controller.get();
+        idleUntil(() -> screen.binding.tvFightMyName.length() > 0);
+        screen.binding.llStartBtn.performClick();
+        idleUntil(() -> screen.fightDialog != null);
+        controller.recreate();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The new screen plays the fight again from its view model; the old one shows nothing.
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof RewardDialog).count());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RewardDialog);
     }
 
     @Test
