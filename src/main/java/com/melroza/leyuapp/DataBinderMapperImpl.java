@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountAddBindingImpl;
-import app.databinding.ActivityProfitBinding2;
+import app.databinding.ActivityProfitBinding;
 import app.databinding.ActivityRichTextBinding;
-import app.databinding.ActivitySettingBinding2;
+import app.databinding.ActivitySettingBinding;
 import app.databinding.ActivityWithdrawBinding;
 import app.databinding.DialogCircleProgressBinding;
 import app.databinding.FightBindingImpl;
-import app.databinding.FragmentMeBinding2;
-import app.databinding.FragmentMoneyBinding2;
+import app.databinding.FragmentMeBindingImpl;
+import app.databinding.FragmentMoneyBindingImpl;
 import app.databinding.HeroDetailBinding;
 import app.databinding.HeroGetFailBinding;
 import app.databinding.HeroListBindingImpl;
@@ -29,7 +29,7 @@ import app.databinding.ListBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.MainBindingImpl;
 import app.databinding.AgreementBindingImpl;
-import app.databinding.RewardBinding2;
+import app.databinding.RewardBindingImpl;
 import app.databinding.WithdrawBindingImpl;
 
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPROFIT: {
           if ("layout/activity_profit_0".equals(tag)) {
-            return new ActivityProfitBinding2(component, view);
+            return new ActivityProfitBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profit is invalid. Received: " + tag);
         }
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new ActivitySettingBinding2(component, view);
+            return new ActivitySettingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGFIGHTREWARD: {
           if ("layout/dialog_fight_reward_0".equals(tag)) {
-            return new RewardBinding2(component, view);
+            return new RewardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fight_reward is invalid. Received: " + tag);
         }
@@ -251,13 +251,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
-            return new FragmentMeBinding2(component, view);
+            return new FragmentMeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMONEY: {
           if ("layout/fragment_money_0".equals(tag)) {
-            return new FragmentMoneyBinding2(component, view);
+            return new FragmentMoneyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_money is invalid. Received: " + tag);
         }

@@ -15,8 +15,8 @@ import com.melroza.leyuapp.R;
 import app.constants.AppIds;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -25,44 +25,37 @@ import java.util.HashMap;
  * text directly.
  */
 public final class NumberKeyborad extends FrameLayout {
-    public HashMap _cachedViews;
+    public HashMap cachedViews;
 
     /**
      * Lookups are cached per id and never cleared, which holds because the layout is inflated
      * once. A null result is cached too, but because get returns null it is looked up again on the
      * next call.
      */
-    public View findCachedView(int i) {
-        if (_cachedViews == null) {
-            _cachedViews = new HashMap();
+    public View findCachedView(int id) {
+        if (cachedViews == null) {
+            cachedViews = new HashMap();
         }
-        View view = (View) _cachedViews.get(Integer.valueOf(i));
+        View view = (View) cachedViews.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            _cachedViews.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            cachedViews.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
     public NumberKeyborad(Context context) {
-        // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
-        this(context, null, 0, 6, null);
+        this(context, null);
     }
 
     public NumberKeyborad(Context context, AttributeSet attrs) {
-        // Mask 4 keeps attrs and sets only defStyleAttr to 0.
-        this(context, attrs, 0, 4, null);
+        this(context, attrs, 0);
     }
 
     public NumberKeyborad(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         initView();
-    }
-
-    // Bits set in mask select the default value for the matching argument.
-    public NumberKeyborad(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final void initView() {
@@ -78,7 +71,7 @@ public final class NumberKeyborad extends FrameLayout {
                 (Button) this.findCachedView(AppIds.keyborad_5), (Button) this.findCachedView(AppIds.keyborad_6),
                 (Button) this.findCachedView(AppIds.keyborad_7), (Button) this.findCachedView(AppIds.keyborad_8),
                 (Button) this.findCachedView(AppIds.keyborad_9), (Button) this.findCachedView(AppIds.keyborad_dot)})) {
-            btn.setOnClickListener(new NumberKeyborad$KeyClickListener(btn, this));
+            btn.setOnClickListener(new KeyClickListener(btn, this));
         }
 
         ((Button) this.findCachedView(AppIds.keyborad_delete)).setOnClickListener(new OnClickListener() {
@@ -116,5 +109,47 @@ public final class NumberKeyborad extends FrameLayout {
         // Replaces any listener set earlier on the finish button.
         Intrinsics.checkNotNullParameter(listener, "listener");
         ((Button) this.findCachedView(AppIds.keyborad_finish)).setOnClickListener(listener);
+    }
+
+    /**
+     * Reads the button's label at click time and adds it to the shown number.
+     */
+    public static final class KeyClickListener implements View.OnClickListener {
+        public final Button button;
+        public final NumberKeyborad keyborad;
+
+        @Override
+        public final void onClick(View view) {
+            TextView numberView = (TextView) keyborad.findCachedView(AppIds.keyborad_number);
+            Intrinsics.checkNotNullExpressionValue(numberView, "keyborad_number");
+            CharSequence origin = numberView.getText();
+            // Ignore a second decimal point
+            if (!(Intrinsics.areEqual(button.getText(), ".") && StringsKt.contains(origin, ".", false))) {
+                CharSequence newText;
+                // A lone "0" is replaced by a digit, so "0" then "5" gives "5" and not "05". A dot is
+                // appended instead, so "0" then "." gives "0.".
+                if (origin.length() == 1 && Intrinsics.areEqual(origin, "0") && !Intrinsics.areEqual(".", button.getText().toString())) {
+                    TextView replaceView = (TextView) keyborad.findCachedView(AppIds.keyborad_number);
+                    Intrinsics.checkNotNullExpressionValue(replaceView, "keyborad_number");
+                    newText = button.getText();
+                    replaceView.setText(newText);
+                } else {
+                    TextView appendView = (TextView) keyborad.findCachedView(AppIds.keyborad_number);
+                    Intrinsics.checkNotNullExpressionValue(appendView, "keyborad_number");
+                    // Every other case appends the label, e.g. "12" plus "3" gives "123".
+                    StringBuilder builder = new StringBuilder();
+                    TextView currentView = (TextView) keyborad.findCachedView(AppIds.keyborad_number);
+                    Intrinsics.checkNotNullExpressionValue(currentView, "keyborad_number");
+                    newText = builder.append(currentView.getText()).append(button.getText()).toString();
+                    appendView.setText(newText);
+                }
+            }
+
+        }
+
+        public KeyClickListener(Button button, NumberKeyborad keyborad) {
+            this.button = button;
+            this.keyborad = keyborad;
+        }
     }
 }

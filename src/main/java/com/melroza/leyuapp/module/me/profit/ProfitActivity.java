@@ -18,7 +18,7 @@ import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.bean.ProfitRecordBean;
 
 import app.accounttype.adapter.ProfitRecordAdapter;
-import app.databinding.ActivityProfitBinding2;
+import app.databinding.ActivityProfitBinding;
 import app.wallet.profit.ProfitViewModel;
 
 import kotlin.Lazy;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
  * 收益记录
  */
 public final class ProfitActivity extends AppCompatActivity {
-    public ActivityProfitBinding2 binding;
+    public ActivityProfitBinding binding;
     public final Lazy viewModel = LazyKt.lazy(new Function0<ProfitViewModel>() {
         @Override
         public final ProfitViewModel invoke() {
@@ -46,7 +46,7 @@ public final class ProfitActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding bindingView = DataBindingUtil.setContentView(this, R.layout.activity_profit);
-        binding = (ActivityProfitBinding2) bindingView;
+        binding = (ActivityProfitBinding) bindingView;
         initRecyclerView();
         getViewModel().loadProfitRecord();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.module.login.LoginActivity;
 
-import app.databinding.ActivitySettingBinding2;
+import app.databinding.ActivitySettingBinding;
 import app.wechat.SpUtils;
 import ext.kit.base.IntentUtils;
 
@@ -17,12 +17,12 @@ import ext.kit.base.IntentUtils;
  * 设置: back, and log out, which clears the stored data and returns to the login screen.
  */
 public final class SettingActivity extends AppCompatActivity {
-    public ActivitySettingBinding2 binding;
+    public ActivitySettingBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySettingBinding2) DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -14,7 +14,7 @@ import com.melroza.leyuapp.R;
  * Binding for the reward layout: holds the root ConstraintLayout and tracks one dirty flag, while
  * the base class holds the five child views.
  */
-public class RewardBinding2 extends RewardBinding {
+public class RewardBindingImpl extends RewardBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class RewardBinding2 extends RewardBinding {
         sViewsWithIds.put(R.id.btn_reward_goon, 5);
     }
 
-    public RewardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public RewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 6 is the root plus the five id-mapped views, slots 0 to 5.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public RewardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public RewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the super constructor's parameter order, not the slot order: the two
         // buttons first (slots 4, 5), then the text views (3, 2, 1).
         super(bindingComponent, view, 0, (Button) bindings[4], (Button) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);

@@ -2,17 +2,16 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds activity_profit, the profit record screen: back control, the record list and the view
- * shown when it is empty.
+ * Binds activity_setting, the settings screen: back control and the log-out button.
  */
-public class ActivityProfitBinding2 extends ViewDataBinding {
+public class ActivitySettingBinding extends ViewDataBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -20,24 +19,21 @@ public class ActivityProfitBinding2 extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.melroza.leyuapp.R.id.ll_back, 1);
-        sViewsWithIds.put(com.melroza.leyuapp.R.id.rv_profit_record, 2);
-        sViewsWithIds.put(com.melroza.leyuapp.R.id.ll_profit_record_empty, 3);
+        sViewsWithIds.put(com.melroza.leyuapp.R.id.btn_logout, 2);
     }
+    public final Button btnLogout;
     public final LinearLayout llBack;
-    public final LinearLayout llProfitRecordEmpty;
-    public final RecyclerView rvProfitRecord;
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ActivityProfitBinding2(DataBindingComponent bindingComponent, View root) {
-        // 4 slots: the root of activity_profit plus the ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivitySettingBinding(DataBindingComponent bindingComponent, View root) {
+        // 3 slots: the root of activity_setting plus the ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityProfitBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivitySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnLogout = (Button) bindings[2];
         this.llBack = (LinearLayout) bindings[1];
-        this.llProfitRecordEmpty = (LinearLayout) bindings[3];
-        this.rvProfitRecord = (RecyclerView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds fragment_me.
  */
-public class FragmentMeBinding2 extends FragmentMeBinding {
+public class FragmentMeBindingImpl extends FragmentMeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class FragmentMeBinding2 extends FragmentMeBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public FragmentMeBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentMeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root of fragment_me plus the ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public FragmentMeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[6]

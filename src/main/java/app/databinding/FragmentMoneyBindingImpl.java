@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds fragment_money.
  */
-public class FragmentMoneyBinding2 extends FragmentMoneyBinding {
+public class FragmentMoneyBindingImpl extends FragmentMoneyBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class FragmentMoneyBinding2 extends FragmentMoneyBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public FragmentMoneyBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentMoneyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root of fragment_money plus the ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FragmentMoneyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[5]
