@@ -9,16 +9,16 @@ import com.melroza.leyuapp.bean.HeroInfoBean;
  * with.
  */
 public final class HeroClickListener implements View.OnClickListener {
-    public final HeroDetailDialog $dialog;
-    public final HeroInfoBean $heroInfo;
+    public final HeroDetailDialog dialog;
+    public final HeroInfoBean heroInfo;
 
     public HeroClickListener(HeroInfoBean heroInfoBean, HeroDetailDialog heroDetailDialog) {
-        this.$heroInfo = heroInfoBean;
-        this.$dialog = heroDetailDialog;
+        this.heroInfo = heroInfoBean;
+        this.dialog = heroDetailDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        HeroDetailDialog.unlockHeroFromClick(this.$dialog, this.$heroInfo.getData().getIp_id());
+        HeroDetailDialog.unlockHeroFromClick(this.dialog, this.heroInfo.getData().getIp_id());
     }
 }

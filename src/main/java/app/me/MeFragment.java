@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -35,7 +34,6 @@ import app.dialog.InputDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,12 +51,12 @@ public final class MeFragment extends Fragment {
      * This is created on first use, not in the constructor, because the lazy block calls
      * requireActivity(), which throws until the fragment is attached.
      */
-    public final Lazy viewModel$delegate;
+    public final Lazy<MeViewModel> viewModelDelegate;
     public String title;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public final MeViewModel getViewModel() {
-        return (MeViewModel)this.viewModel$delegate.getValue();
+        return this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -70,8 +68,8 @@ public final class MeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each run of W() starts a new user-info request, and the result arrives through the
-        // observer registered in b().
+        // Each run of onResume() starts a new user-info request, and the result arrives through
+        // the observer registered in onActivityCreated().
         this.getViewModel().fetchUserInfo();
     }
 
@@ -79,14 +77,14 @@ public final class MeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false, so the returned root is not added to container here.
-        ViewDataBinding localViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_me, container, false);
-        Intrinsics.checkExpressionValueIsNotNull(localViewDataBinding, "DataBindingUtil.inflate(…          false\n        )");
-        this.binding = (FragmentMeBinding)localViewDataBinding;
+        FragmentMeBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_me, container, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…          false\n        )");
+        this.binding = inflated;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        return (View)this.binding.getRoot();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -101,7 +99,7 @@ public final class MeFragment extends Fragment {
 
         TextView txtTitle = currentBinding.tvMeTitle;
         Intrinsics.checkExpressionValueIsNotNull(txtTitle, "binding.tvMeTitle");
-        // title is set in c() and stays null when there were no arguments, which leaves the
+        // title is set in onCreate() and stays null when there were no arguments, which leaves the
         // TextView empty.
         txtTitle.setText(this.title);
         currentBinding = this.binding;
@@ -109,55 +107,55 @@ public final class MeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.meGoldCoin.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        currentBinding.meGoldCoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Intent intent = new Intent(requireActivity(), GoldCoinActivity.class);
                 startActivity(intent);
             }
-        }));
+        });
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.meProfit.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        currentBinding.meProfit.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Intent intent = new Intent(requireActivity(), ProfitActivity.class);
                 startActivity(intent);
             }
-        }));
+        });
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.meWithdraw.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        currentBinding.meWithdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Intent intent = new Intent(requireActivity(), WithdrawActivity.class);
                 startActivity(intent);
             }
-        }));
+        });
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.meSetting.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        currentBinding.meSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Intent intent = new Intent(requireActivity(), SettingActivity.class);
                 startActivity(intent);
             }
-        }));
+        });
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.llMeParent.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        currentBinding.llMeParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The dialog is held in a Ref so the listener built for it can dismiss that same
@@ -166,7 +164,7 @@ public final class MeFragment extends Fragment {
                 FragmentActivity activity = requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 dialogRef.element = new InputDialog(activity);
-                ((InputDialog)dialogRef.element).setListener((InputDialog.InputListener)(new InputDialog.InputListener() {
+                ((InputDialog)dialogRef.element).setListener(new InputDialog.InputListener() {
                     @Override
                     public void onConfirm(View v, String input) {
                         Intrinsics.checkParameterIsNotNull(v, "v");
@@ -176,14 +174,15 @@ public final class MeFragment extends Fragment {
                         bindParent(input);
                         ((InputDialog)dialogRef.element).dismiss();
                     }
-                }));
+                });
                 ((InputDialog)dialogRef.element).setTitle("绑定邀请码");
                 ((InputDialog)dialogRef.element).setHint("请输入邀请码");
                 ((InputDialog)dialogRef.element).show();
             }
-        }));
-        // This is registered against the fragment's view, so it goes with the view that b() filled.
-        this.getViewModel().getUserInfo().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<UserInfoBean>() {
+        });
+        // This is registered against the fragment's view, so it goes with the view that
+        // onActivityCreated() filled.
+        this.getViewModel().getUserInfo().observe(this.getViewLifecycleOwner(), new Observer<UserInfoBean>() {
             @Override
             public final void onChanged(UserInfoBean userInfoBean) {
                 // 绑定数据
@@ -195,7 +194,7 @@ public final class MeFragment extends Fragment {
                 textView.setText(userInfoBean.getData().getCountLedger());
                 textView = getBinding().tvMeRegiterDay;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvMeRegiterDay");
-                textView.setText((CharSequence)String.valueOf(userInfoBean.getData().getCountDay()));
+                textView.setText(String.valueOf(userInfoBean.getData().getCountDay()));
                 textView = getBinding().tvMeNickname;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvMeNickname");
                 textView.setText(userInfoBean.getData().getNickName());
@@ -215,24 +214,24 @@ public final class MeFragment extends Fragment {
                     getBinding().llMeParent.setVisibility(View.GONE);
                 }
             }
-        }));
+        });
         // The error text is ignored here, and a fixed toast is shown instead.
-        this.getViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), (Observer)InfoFailObserver.INSTANCE);
-        this.getViewModel().getBindResult().observe(this.getViewLifecycleOwner(), (Observer)(new Observer<BindParentBean>() {
+        this.getViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), InfoFailObserver.INSTANCE);
+        this.getViewModel().getBindResult().observe(this.getViewLifecycleOwner(), new Observer<BindParentBean>() {
             @Override
             public final void onChanged(BindParentBean bindParentBean) {
                 // The server message is shown for every parsed bind response. User info is then
                 // reloaded after 500 ms so the parent row reflects the new state.
                 ToastUtils.show(bindParentBean.getMessage());
-                DelayUtils.delay(500L, (DelayedTask)(new DelayedTask() {
+                DelayUtils.delay(500L, new DelayedTask() {
                     @Override
                     public final void run() {
                         getViewModel().fetchUserInfo();
                     }
-                }));
+                });
             }
-        }));
-        this.getViewModel().getBindError().observe(this.getViewLifecycleOwner(), (Observer)BindFailObserver.INSTANCE);
+        });
+        this.getViewModel().getBindError().observe(this.getViewLifecycleOwner(), BindFailObserver.INSTANCE);
     }
 
 
@@ -246,15 +245,14 @@ public final class MeFragment extends Fragment {
         // Without arguments, title stays null.
         Bundle arguments = this.getArguments();
         if (arguments != null) {
-            String titleArgument = arguments.getString("param1");
-            this.title = titleArgument;
+            this.title = arguments.getString("param1");
         }
 
     }
 
     public MeFragment() {
         // 初始化方法
-        this.viewModel$delegate = LazyKt.lazy((Function0)(new Function0<MeViewModel>() {
+        this.viewModelDelegate = LazyKt.lazy(new Function0<MeViewModel>() {
             @Override
             public final MeViewModel invoke() {
                 // The view model is scoped to the activity, so every fragment of that activity
@@ -265,9 +263,9 @@ public final class MeFragment extends Fragment {
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 Application application = activity.getApplication();
                 androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory factory = new androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(application);
-                return (MeViewModel)(new androidx.lifecycle.ViewModelProvider(fragmentActivity, (androidx.lifecycle.ViewModelProvider.Factory)factory)).get(MeViewModel.class);
+                return new androidx.lifecycle.ViewModelProvider(fragmentActivity, factory).get(MeViewModel.class);
             }
-        }));
+        });
     }
 
     /**
@@ -281,24 +279,22 @@ public final class MeFragment extends Fragment {
     }
 
     public void clearViewCache() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
 
     public static final  class Companion {
         /**
-         * title must be non-null. It is stored under "param1", the key c() reads back.
+         * title must be non-null. It is stored under "param1", the key onCreate() reads back.
          */
         public final MeFragment newInstance(String title) {
             Intrinsics.checkParameterIsNotNull(title, "title");
             MeFragment fragment = new MeFragment();
             Bundle bundle = new Bundle();
             bundle.putString("param1", title);
-            Unit unit = Unit.INSTANCE;
-            Bundle arguments = bundle;
-            fragment.setArguments(arguments);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

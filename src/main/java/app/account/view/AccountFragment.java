@@ -9,10 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +25,6 @@ import com.melroza.leyuapp.module.account.add.AccountAddActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -40,7 +37,7 @@ import java.util.HashMap;
 public final class AccountFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
     public static final String EXTRA_PARAM_1 = "param1";
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public AccountListAdapter accountAdapter;
     public FragmentAccountBinding binding;
     public RecyclerView rv;
@@ -59,12 +56,11 @@ public final class AccountFragment extends Fragment {
          * The title is stored under EXTRA_PARAM_1 and read back in onCreate(). A fragment built without
          * this factory has no title.
          */
-        public final AccountFragment newInstance(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "title");
+        public final AccountFragment newInstance(String title) {
+            Intrinsics.checkParameterIsNotNull(title, "title");
             AccountFragment accountFragment = new AccountFragment();
             Bundle bundle = new Bundle();
-            bundle.putString(AccountFragment.EXTRA_PARAM_1, str);
-            Unit unit = Unit.INSTANCE;
+            bundle.putString(AccountFragment.EXTRA_PARAM_1, title);
             accountFragment.setArguments(bundle);
             return accountFragment;
         }
@@ -72,10 +68,6 @@ public final class AccountFragment extends Fragment {
 
     public AccountFragment() {
         kotlin.LazyKt.lazy(ServiceFactory.INSTANCE);
-    }
-
-    public static final void access$bindData(AccountFragment accountFragment, AccountBean.Data data) {
-        accountFragment.bindData(data);
     }
 
     /**
@@ -102,19 +94,18 @@ public final class AccountFragment extends Fragment {
             if (data.getLedgerList() == null || data.getLedgerList().isEmpty()) {
                 ViewGroup viewGroup = fragmentAccountBinding.rvList;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup, "binding.rvList");
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
                 TextView textView5 = fragmentAccountBinding.tvEmpty;
                 Intrinsics.checkExpressionValueIsNotNull(textView5, "binding.tvEmpty");
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
                 return;
             }
             ViewGroup viewGroup2 = fragmentAccountBinding.rvList;
             Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "binding.rvList");
-            viewGroup2.setVisibility(0);
+            viewGroup2.setVisibility(View.VISIBLE);
             TextView textView6 = fragmentAccountBinding.tvEmpty;
             Intrinsics.checkExpressionValueIsNotNull(textView6, "binding.tvEmpty");
-            textView6.setVisibility(8);
+            textView6.setVisibility(View.GONE);
             com.chad.library.adapter.base.BaseQuickAdapter quickAdapter = this.accountAdapter;
             if (quickAdapter != null) {
                 quickAdapter.setNewData(data.getLedgerList());
@@ -150,7 +141,7 @@ public final class AccountFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -166,8 +157,8 @@ public final class AccountFragment extends Fragment {
         }
     }
 
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -194,9 +185,9 @@ public final class AccountFragment extends Fragment {
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         Application application = activity.getApplication();
         ViewModelProvider.AndroidViewModelFactory androidViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
-        ViewModel viewModel = new ViewModelProvider(owner, androidViewModelFactory).get(AccountViewModel.class);
+        AccountViewModel viewModel = new ViewModelProvider(owner, androidViewModelFactory).get(AccountViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(requir…untViewModel::class.java)");
-        this.viewModel = (AccountViewModel) viewModel;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -239,7 +230,7 @@ public final class AccountFragment extends Fragment {
                                     // binding is null when the listener fires.
                                     TextView textView2 = AccountFragment.this.getBinding().tvEmpty;
                                     Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.tvEmpty");
-                                    textView2.setVisibility(8);
+                                    textView2.setVisibility(View.GONE);
                                     AccountFragment.this.getViewModel().loadLedger();
                                 }
                             });
@@ -260,7 +251,7 @@ public final class AccountFragment extends Fragment {
                                     public final void onChanged(AccountBean accountBean) {
                                         // A null bean throws here, because getData() is called
                                         // without a check.
-                                        AccountFragment.access$bindData(AccountFragment.this, accountBean.getData());
+                                        AccountFragment.this.bindData(accountBean.getData());
                                         AccountFragment.this.getRefreshLayout().finishRefresh(500);
                                     }
                                 });
@@ -298,9 +289,8 @@ public final class AccountFragment extends Fragment {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // The binding is kept so later methods can reach its views, and its root view is what this
         // method returns.
-        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), com.melroza.leyuapp.R.layout.fragment_account, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…          false\n        )");
-        FragmentAccountBinding fragmentAccountBinding = (FragmentAccountBinding) inflated;
+        FragmentAccountBinding fragmentAccountBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), com.melroza.leyuapp.R.layout.fragment_account, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(fragmentAccountBinding, "DataBindingUtil.inflate(…          false\n        )");
         this.binding = fragmentAccountBinding;
         if (fragmentAccountBinding != null) {
             return fragmentAccountBinding.getRoot();

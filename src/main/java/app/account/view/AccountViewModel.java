@@ -18,15 +18,8 @@ public final class AccountViewModel extends ViewModel {
      * Success and failure use separate LiveData, and AccountFragment observes both.
      */
     public MutableLiveData<String> errorLiveData = new MutableLiveData<>();
-    public Gson jsonParser = new Gson();
+    public Gson gson = new Gson();
     public MutableLiveData<AccountBean> ledgerLiveData = new MutableLiveData<>();
-
-    /**
-     * Lets the anonymous callback in loadLedger read jsonParser.
-     */
-    public static final Gson access$getJsonParser$p(AccountViewModel accountViewModel) {
-        return accountViewModel.jsonParser;
-    }
 
     public final MutableLiveData<String> getErrorLiveData() {
         return this.errorLiveData;
@@ -46,8 +39,8 @@ public final class AccountViewModel extends ViewModel {
             @Override
             public void onSuccess(String result, String tag) {
                 Intrinsics.checkParameterIsNotNull(tag, "tag");
-                // The same jsonParser instance is reused for every response.
-                AccountBean bean = AccountViewModel.access$getJsonParser$p(AccountViewModel.this).fromJson(result, AccountBean.class);
+                // The same gson instance is reused for every response.
+                AccountBean bean = gson.fromJson(result, AccountBean.class);
                 // LiveData.setValue must run on the main thread, so HttpManager has to deliver
                 // onSuccess and onError there.
                 AccountViewModel.this.getLedgerLiveData().setValue(bean);

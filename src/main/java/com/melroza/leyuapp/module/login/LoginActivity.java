@@ -1,6 +1,7 @@
 package com.melroza.leyuapp.module.login;
 
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melroza.leyuapp.MainActivity;
@@ -54,17 +54,16 @@ public final class LoginActivity extends AppCompatActivity {
      * Created on first access and obtained through ViewModelProvider, so it lives in this
      * activity's ViewModel store.
      */
-    public final Lazy viewModel = LazyKt.lazy(new Function0<LoginViewModel>() {
+    public final Lazy<LoginViewModel> viewModel = LazyKt.lazy(new Function0<LoginViewModel>() {
         @Override
         public final LoginViewModel invoke() {
-            ViewModel model = new ViewModelProvider(LoginActivity.this, new ViewModelProvider.AndroidViewModelFactory(LoginActivity.this.getApplication())).get(LoginViewModel.class);
-            return (LoginViewModel) model;
+            return new ViewModelProvider(LoginActivity.this, new ViewModelProvider.AndroidViewModelFactory(LoginActivity.this.getApplication())).get(LoginViewModel.class);
         }
     });
     /**
      * Built on first access; onResume shows it only when WeChat authorization was granted.
      */
-    public final Lazy loadingDialog = LazyKt.lazy(new Function0<LoadingDialog>() {
+    public final Lazy<LoadingDialog> loadingDialog = LazyKt.lazy(new Function0<LoadingDialog>() {
         @Override
         public final LoadingDialog invoke() {
             LoadingDialog dialog = new LoadingDialog(LoginActivity.this);
@@ -74,29 +73,12 @@ public final class LoginActivity extends AppCompatActivity {
         }
     });
 
-    // Accessors used by the anonymous listeners below
-    public static final LoginBinding access$getBinding$p(LoginActivity activity) {
-        return activity.binding;
-    }
-
-    public static final void access$setLoggingIn$p(LoginActivity activity, boolean loggingIn) {
-        activity.loggingIn = loggingIn;
-    }
-
-    public static final boolean access$isLoggingIn$p(LoginActivity activity) {
-        return activity.loggingIn;
-    }
-
-    public static final LoadingDialog access$getLoadingDialog$p(LoginActivity activity) {
-        return activity.getLoadingDialog();
-    }
-
     public final LoadingDialog getLoadingDialog() {
-        return (LoadingDialog) this.loadingDialog.getValue();
+        return this.loadingDialog.getValue();
     }
 
     public final LoginViewModel getViewModel() {
-        return (LoginViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     /**
@@ -123,7 +105,7 @@ public final class LoginActivity extends AppCompatActivity {
                 ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.golden));
                 ds.setUnderlineText(false);
             }
-        }, 0, userAgreement.length(), 17);
+        }, 0, userAgreement.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         final SpannableString privacyPolicy = new SpannableString("《隐私政策》");
         privacyPolicy.setSpan(new ClickableSpan() {
             @Override
@@ -139,7 +121,7 @@ public final class LoginActivity extends AppCompatActivity {
                 ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.golden));
                 ds.setUnderlineText(false);
             }
-        }, 0, privacyPolicy.length(), 17);
+        }, 0, privacyPolicy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(userAgreement)
                 .append(" 和 ")
                 .append(privacyPolicy);
@@ -161,17 +143,17 @@ public final class LoginActivity extends AppCompatActivity {
         this.binding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                CheckBox cbPrivacy = LoginActivity.access$getBinding$p(LoginActivity.this).cbPrivacy;
+                CheckBox cbPrivacy = binding.cbPrivacy;
                 // Login is blocked until the consent box is ticked.
                 if (!cbPrivacy.isChecked()) {
                     ToastUtils.show("请先阅读并同意《用户协议》和《隐私政策》");
                 } else {
                     // A repeat tap while a request is pending does nothing.
-                    if (!LoginActivity.access$isLoggingIn$p(LoginActivity.this)) {
+                    if (!loggingIn) {
                         if (WXManager.INSTANCE.getApi().isWXAppInstalled()) {
                             // Set before sending so that a fast second tap cannot send a second
                             // request.
-                            LoginActivity.access$setLoggingIn$p(LoginActivity.this, true);
+                            loggingIn = true;
                             WXManager.INSTANCE.sendAuthRequest();
                         } else {
                             ToastUtils.show("请先安装最新版微信APP");
@@ -189,7 +171,7 @@ public final class LoginActivity extends AppCompatActivity {
                 DelayUtils.delay(1000L, new DelayedTask() {
                     @Override
                     public void run() {
-                        LoginActivity.access$getLoadingDialog$p(LoginActivity.this).showStatus(LoadingDialog.Status.success, "登录成功");
+                        getLoadingDialog().showStatus(LoadingDialog.Status.success, "登录成功");
                         SpUtils.put(StorageKeys.instance.getTokenKey(), it.getData().getToken());
                         IntentUtils.start(LoginActivity.this, MainActivity.class);
                     }
@@ -199,9 +181,9 @@ public final class LoginActivity extends AppCompatActivity {
         this.getViewModel().getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String it) {
-                LoginActivity.access$getLoadingDialog$p(LoginActivity.this).showStatus(LoadingDialog.Status.error, "登录失败，请稍后再试");
+                getLoadingDialog().showStatus(LoadingDialog.Status.error, "登录失败，请稍后再试");
                 // Clearing the flag after an error lets the user tap login again.
-                LoginActivity.access$setLoggingIn$p(LoginActivity.this, false);
+                loggingIn = false;
             }
         });
         this.setupPrivacyText();

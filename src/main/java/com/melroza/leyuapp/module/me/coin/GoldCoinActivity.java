@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,37 +43,15 @@ public final class GoldCoinActivity extends AppCompatActivity {
      * ignored meanwhile.
      */
     public boolean exchanging = false;
-    public final Lazy viewModel = LazyKt.lazy(new Function0<DrawViewModel>() {
+    public final Lazy<DrawViewModel> viewModel = LazyKt.lazy(new Function0<DrawViewModel>() {
         @Override
         public final DrawViewModel invoke() {
-            ViewModel model = new ViewModelProvider(GoldCoinActivity.this, new ViewModelProvider.AndroidViewModelFactory(GoldCoinActivity.this.getApplication())).get(DrawViewModel.class);
-            return (DrawViewModel) model;
+            return new ViewModelProvider(GoldCoinActivity.this, new ViewModelProvider.AndroidViewModelFactory(GoldCoinActivity.this.getApplication())).get(DrawViewModel.class);
         }
     });
 
-    // Accessors used by the anonymous listeners below
-    public static final WithdrawBinding access$getBinding$p(GoldCoinActivity activity) {
-        return activity.binding;
-    }
-
-    public static final void access$setExchanging$p(GoldCoinActivity activity, boolean exchanging) {
-        activity.exchanging = exchanging;
-    }
-
-    public static final DrawViewModel access$getViewModel$p(GoldCoinActivity activity) {
-        return activity.getViewModel();
-    }
-
-    public static final void access$loadData(GoldCoinActivity activity) {
-        activity.loadData();
-    }
-
-    public static final boolean access$isExchanging$p(GoldCoinActivity activity) {
-        return activity.exchanging;
-    }
-
     public final DrawViewModel getViewModel() {
-        return (DrawViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     /**
@@ -85,7 +62,7 @@ public final class GoldCoinActivity extends AppCompatActivity {
         DelayUtils.delay(500L, new DelayedTask() {
             @Override
             public void run() {
-                GoldCoinActivity.access$getViewModel$p(GoldCoinActivity.this).loadDrawPercent();
+                getViewModel().loadDrawPercent();
             }
         });
     }
@@ -108,21 +85,21 @@ public final class GoldCoinActivity extends AppCompatActivity {
         this.getViewModel().getUserInfo().observe(this, new Observer<UserInfoBean>() {
             @Override
             public final void onChanged(final UserInfoBean it) {
-                TextView goldCoinTotal = GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).tvGoldCoinTotal;
+                TextView goldCoinTotal = binding.tvGoldCoinTotal;
                 goldCoinTotal.setText(it.getData().getBalance());
-                TextView goldCoinWithdraw = GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).tvGoldCoinWithdraw;
+                TextView goldCoinWithdraw = binding.tvGoldCoinWithdraw;
                 goldCoinWithdraw.setText(it.getData().getDrawNumber());
                 // A bind flag of 0 means no WeChat binding, so the button offers binding instead
                 // of exchange.
                 if (it.getData().isBind() == 0) {
-                    GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).btnWithdrawNow.setText(R.string.coin_withdraw_bind);
+                    binding.btnWithdrawNow.setText(R.string.coin_withdraw_bind);
                 } else {
-                    GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).btnWithdrawNow.setText(R.string.coin_withdraw_now);
+                    binding.btnWithdrawNow.setText(R.string.coin_withdraw_now);
                 }
 
                 // Replaced on every user-info update; the listener captures that update, so it
                 // acts on the latest bind state.
-                GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).llWithdrawNowBtn.setOnClickListener(new View.OnClickListener() {
+                binding.llWithdrawNowBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         if (it.getData().isBind() == 0) {
@@ -132,11 +109,11 @@ public final class GoldCoinActivity extends AppCompatActivity {
                                 ToastUtils.show("请安装最新版微信APP");
                             }
                         } else {
-                            if (!GoldCoinActivity.access$isExchanging$p(GoldCoinActivity.this)) {
-                                GoldCoinActivity.access$setExchanging$p(GoldCoinActivity.this, true);
+                            if (!exchanging) {
+                                exchanging = true;
                                 // Flag is set first so that repeat taps cannot send duplicate
                                 // exchange requests.
-                                GoldCoinActivity.access$getViewModel$p(GoldCoinActivity.this).applyDraw();
+                                getViewModel().applyDraw();
                             }
                         }
                     }
@@ -146,14 +123,13 @@ public final class GoldCoinActivity extends AppCompatActivity {
         this.getViewModel().getUserInfoError().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String it) {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(GoldCoinActivity.this, "获取贝壳信息失败，请稍后再试", 0).show();
+                Toast.makeText(GoldCoinActivity.this, "获取贝壳信息失败，请稍后再试", Toast.LENGTH_SHORT).show();
             }
         });
         this.getViewModel().getDrawPercent().observe(this, new Observer<DrawPercentBean>() {
             @Override
             public final void onChanged(DrawPercentBean it) {
-                TextView withdrawPercent = GoldCoinActivity.access$getBinding$p(GoldCoinActivity.this).tvGoldCoinWithdrawPercent;
+                TextView withdrawPercent = binding.tvGoldCoinWithdrawPercent;
                 withdrawPercent.setText("当前 " + it.getData().getNickname() + "·" + it.getData().getName() + " 兑换的比例为：" + it.getData().getPercent() + "%");
                 List<DrawPercentBean.AllHero> allHero = it.getData().getAllHero();
                 // A null list leaves the adapter's current rows unchanged.
@@ -171,11 +147,11 @@ public final class GoldCoinActivity extends AppCompatActivity {
                 // Only status 1 counts as success; every other code is reported as insufficient
                 // quota.
                 if (it.getData().getStatusCode() == 1) {
-                    Toast.makeText(GoldCoinActivity.this, "兑换成功", 0).show();
+                    Toast.makeText(GoldCoinActivity.this, "兑换成功", Toast.LENGTH_SHORT).show();
                     // Reload so balance and ratio reflect the completed exchange.
-                    GoldCoinActivity.access$loadData(GoldCoinActivity.this);
+                    loadData();
                 } else {
-                    Toast.makeText(GoldCoinActivity.this, "额度不够，继续加油吧~", 0).show();
+                    Toast.makeText(GoldCoinActivity.this, "额度不够，继续加油吧~", Toast.LENGTH_SHORT).show();
                 }
 
                 // The guard stays on for 1000 ms after any result, so taps in that window are
@@ -183,7 +159,7 @@ public final class GoldCoinActivity extends AppCompatActivity {
                 DelayUtils.delay(1000L, new DelayedTask() {
                     @Override
                     public void run() {
-                        GoldCoinActivity.access$setExchanging$p(GoldCoinActivity.this, false);
+                        exchanging = false;
                     }
                 });
             }
@@ -192,8 +168,8 @@ public final class GoldCoinActivity extends AppCompatActivity {
             @Override
             public final void onChanged(String it) {
                 // On error the guard clears at once, so the user can retry immediately.
-                GoldCoinActivity.access$setExchanging$p(GoldCoinActivity.this, false);
-                Toast.makeText(GoldCoinActivity.this, "兑换失败，请稍后再试", 0).show();
+                exchanging = false;
+                Toast.makeText(GoldCoinActivity.this, "兑换失败，请稍后再试", Toast.LENGTH_SHORT).show();
             }
         });
     }
