@@ -24,7 +24,7 @@ import java.util.Map;
  * Activity-scoped holder of the account type list and the submit request.
  */
 public final class AccountAddViewModel extends ViewModel {
-    public final Gson repository = new Gson();
+    public final Gson gson = new Gson();
 
     public final MutableLiveData<AccountAddTypeBean> typeLiveData = new MutableLiveData<>();
 
@@ -48,7 +48,7 @@ public final class AccountAddViewModel extends ViewModel {
                         // any earlier list. setValue must run on the main thread, so this relies
                         // on onSuccess arriving there.
                         if (result != null) {
-                            getTypeData().setValue(repository.fromJson(result, AccountAddTypeBean.class));
+                            getTypeData().setValue(gson.fromJson(result, AccountAddTypeBean.class));
                         }
                     }
 

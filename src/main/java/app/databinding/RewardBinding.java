@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RewardBinding extends ViewDataBinding {
     public final Button btnConfirm;
-    public final Button llGoToCoin;
+    public final Button btnGoToCoin;
     public final TextView tvRewardNumber;
     public RewardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btnRewardCash, Button btnRewardGoon, TextView tvRewardNumber
         , TextView tvRewardSubtitle, TextView tvRewardTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnConfirm = btnRewardGoon;
-        this.llGoToCoin = btnRewardCash;
+        this.btnGoToCoin = btnRewardCash;
         this.tvRewardNumber = tvRewardNumber;
     }
 }

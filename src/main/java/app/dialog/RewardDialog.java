@@ -69,7 +69,7 @@ public final class RewardDialog extends AlertDialog {
         }
         // Opens the coin screen and closes this dialog; the confirm listener does not run on this
         // path.
-        rewardBinding3.llGoToCoin.setOnClickListener(new View.OnClickListener() {
+        rewardBinding3.btnGoToCoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent();

@@ -45,10 +45,10 @@ public final class MeViewModel extends ViewModel {
 
         HttpManager httpManager = HttpManager.instance;
         String url = ApiUrls.INSTANCE.getBindParentUrl();
-        String urlParams = ApiUrls.INSTANCE.getBindParentTag();
+        String tag = ApiUrls.INSTANCE.getBindParentTag();
 
         // The callbacks call setValue, which LiveData allows only on the main thread.
-        httpManager.request(url, urlParams, params, (Callback)(new Callback<String>() {
+        httpManager.request(url, tag, params, (Callback)(new Callback<String>() {
             @Override
             public void onStart(String tag) {
                 Intrinsics.checkParameterIsNotNull(tag, "tag");
@@ -92,11 +92,11 @@ public final class MeViewModel extends ViewModel {
     public final void fetchUserInfo(){
         HttpManager httpManager = HttpManager.instance;
         String url = ApiUrls.INSTANCE.getUserInfoUrl();
-        String urlParams = ApiUrls.INSTANCE.getUserInfoTag();
+        String tag = ApiUrls.INSTANCE.getUserInfoTag();
 
 
          // No body parameters are sent, so the request depends only on the URL and its parameters.
-         httpManager.request(url, urlParams, null, (new Callback<String>() {
+         httpManager.request(url, tag, null, (new Callback<String>() {
             @Override
             public void onStart(String tag) {
                 Intrinsics.checkParameterIsNotNull(tag, "tag");

@@ -45,7 +45,7 @@ public final class CallbackAdapter extends StringCallback {
       try {
         String body = response.body();
         // The bean is used only to choose a branch. onSuccess still receives the raw body string.
-        BaseRequestBean bean = HttpManager.httpHelper.fromJson(body, BaseRequestBean.class);
+        BaseRequestBean bean = HttpManager.gson.fromJson(body, BaseRequestBean.class);
         // 这些状态码只发送全局事件，不回调
         if (bean.getStatusCode() == 1001 || bean.getStatusCode() == 1002 || bean.getStatusCode() == 1003) {
           // The caller's onStart has already run, but no onSuccess or onError follows, so its

@@ -26,7 +26,7 @@ public final class HttpManager {
   /**
    * Shared by CallbackAdapter for every response body.
    */
-  public static final com.google.gson.Gson httpHelper = new com.google.gson.Gson();
+  public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 
   /**
    * 取消所有正在执行的请求

@@ -67,7 +67,7 @@ public final class AccountFragment extends Fragment {
     }
 
     public AccountFragment() {
-        kotlin.LazyKt.lazy(ServiceFactory.INSTANCE);
+        kotlin.LazyKt.lazy(GsonFactory.INSTANCE);
     }
 
     /**

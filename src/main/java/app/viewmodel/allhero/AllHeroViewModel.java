@@ -14,9 +14,9 @@ import app.network.HttpManager;
 /** 所有英雄 */
 public final class AllHeroViewModel extends ViewModel {
   /**
-   * Each ViewModel creates its own Gson instead of using HttpManager.httpHelper.
+   * Each ViewModel creates its own Gson instead of using HttpManager.gson.
    */
-  public final Gson repository = new Gson();
+  public final Gson gson = new Gson();
   // 所有英雄
   public final MutableLiveData<AllHeroBean> allHeroLiveData = new MutableLiveData<>();
 
@@ -37,7 +37,7 @@ public final class AllHeroViewModel extends ViewModel {
 
               @Override
               public void onSuccess(String result, String tag) {
-                AllHeroBean resp = repository.fromJson(result, AllHeroBean.class);
+                AllHeroBean resp = gson.fromJson(result, AllHeroBean.class);
                 getAllHeroLiveData().setValue(resp);
               }
 

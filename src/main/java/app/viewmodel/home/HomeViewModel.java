@@ -33,7 +33,7 @@ public final class HomeViewModel extends ViewModel {
   /**
    * One instance is shared by all three success callbacks below.
    */
-  public final Gson repository = new Gson();
+  public final Gson gson = new Gson();
 
   public final MutableLiveData<ThreeWarBean> getThreeLiveData() {
     return threeLiveData;
@@ -77,7 +77,7 @@ public final class HomeViewModel extends ViewModel {
               public void onSuccess(String result, String tag) {
                 // setValue is only legal on the main thread, so this callback must be delivered
                 // there.
-                StarWarBean resp = repository.fromJson(result, StarWarBean.class);
+                StarWarBean resp = gson.fromJson(result, StarWarBean.class);
                 starLiveData.setValue(resp);
               }
 
@@ -103,7 +103,7 @@ public final class HomeViewModel extends ViewModel {
 
               @Override
               public void onSuccess(String result, String tag) {
-                WarHeroBean resp = repository.fromJson(result, WarHeroBean.class);
+                WarHeroBean resp = gson.fromJson(result, WarHeroBean.class);
                 heroLiveData.setValue(resp);
               }
 
@@ -138,7 +138,7 @@ public final class HomeViewModel extends ViewModel {
               @Override
               public void onSuccess(String result, String tag) {
                 ThreeWarBean resp =
-                    repository.fromJson(result, ThreeWarBean.class);
+                    gson.fromJson(result, ThreeWarBean.class);
                 threeLiveData.setValue(resp);
               }
               @Override

@@ -12,7 +12,7 @@ import app.network.Callback;
 import app.network.HttpManager;
 
 public final class ArticleViewModel extends ViewModel {
-  public final Gson repository;
+  public final Gson gson;
   public final MutableLiveData<ArticleBean> articleLiveData;
   public final MutableLiveData<String> articleErrorData;
 
@@ -42,7 +42,7 @@ public final class ArticleViewModel extends ViewModel {
 
           @Override
           public void onSuccess(String result, String tag) {
-            ArticleBean resp = getRepository().fromJson(result, ArticleBean.class);
+            ArticleBean resp = getGson().fromJson(result, ArticleBean.class);
             getArticleLiveData().setValue(resp);
           }
 
@@ -53,8 +53,8 @@ public final class ArticleViewModel extends ViewModel {
         });
   }
 
-  public final Gson getRepository() {
-    return this.repository;
+  public final Gson getGson() {
+    return this.gson;
   }
 
   /**
@@ -63,7 +63,7 @@ public final class ArticleViewModel extends ViewModel {
    */
   public ArticleViewModel() {
     super();
-    this.repository = new Gson();
+    this.gson = new Gson();
     this.articleLiveData = new MutableLiveData<>();
     this.articleErrorData = new MutableLiveData<>();
   }

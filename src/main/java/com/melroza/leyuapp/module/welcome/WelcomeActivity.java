@@ -156,10 +156,10 @@ public final class WelcomeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSplashClosed(String appId, String appIntro) {
+            public void onSplashClosed(String ecpm, String placementId) {
                 getViewModel().reportAd(
                         0, getSplashLoadState(), getSplashAdState(),
-                        appId, 1, appIntro, 0
+                        ecpm, 1, placementId, 0
                 );
                 // Navigation only happens if the activity has already resumed once without a pause
                 // in between. Otherwise the flag is just set.
@@ -173,7 +173,7 @@ public final class WelcomeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSplashAdSuccessLoad(String appId) {
+            public void onSplashAdSuccessLoad(String placementId) {
             }
         });
     }

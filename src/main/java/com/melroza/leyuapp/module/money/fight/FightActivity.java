@@ -184,7 +184,7 @@ public final class FightActivity extends AppCompatActivity {
                 });
                 // Plays the reward video; its outcome is reported through the callback in
                 // observeWarData.
-                binding.llContinuousBtn.setOnClickListener(AdCloseClickListener.INSTANCE);
+                binding.llContinuousBtn.setOnClickListener(RewardVideoClickListener.INSTANCE);
             }
         };
         heroLiveData.observe(this, observer);
@@ -248,22 +248,22 @@ public final class FightActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdClosed(String message) {
+            public void onAdClosed(String eCPM) {
                 // 未收到奖励提示
                 if (rewarded == 0)
                     ToastUtils.show("未获得奖励");
                 // Whether the reward was earned is only final on close, so the report is sent
                 // here. Both flags are then cleared for the next ad.
-                FightActivity.this.getViewModel().reportAdEvent(posId, rewarded, clicked, message);
+                FightActivity.this.getViewModel().reportAdEvent(posId, rewarded, clicked, eCPM);
                 rewarded = 0;
                 clicked = 0;
             }
 
             @Override
-            public void onAdLoadError(String code, String message) {
+            public void onAdLoadError(String placementId, String error) {
                 // Load and play failures are reported through the ad view model, with zero ids and
                 // the error text.
-                FightActivity.this.getViewModelAdv().reportAd(0, 0, 0, null, 0, "加载错误：" + message, 1);
+                FightActivity.this.getViewModelAdv().reportAd(0, 0, 0, null, 0, "加载错误：" + error, 1);
             }
 
             @Override
@@ -274,8 +274,8 @@ public final class FightActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdPlayError(String code, String message) {
-                FightActivity.this.getViewModelAdv().reportAd(0, 0, 0, null, 0, "播放错误：" + message, 1);
+            public void onAdPlayError(String placementId, String error) {
+                FightActivity.this.getViewModelAdv().reportAd(0, 0, 0, null, 0, "播放错误：" + error, 1);
             }
         });
         // Preloads the video so the continuous button can show it.

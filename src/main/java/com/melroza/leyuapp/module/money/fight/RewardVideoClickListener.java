@@ -7,12 +7,12 @@ import app.ads.RewardVideoManager;
 /**
  * 点击播放激励视频
  */
-public final class AdCloseClickListener implements View.OnClickListener {
+public final class RewardVideoClickListener implements View.OnClickListener {
     /**
      * Stateless, so one shared instance serves every click; it shows the video loaded in
      * FightActivity.
      */
-    public static final AdCloseClickListener INSTANCE = new AdCloseClickListener();
+    public static final RewardVideoClickListener INSTANCE = new RewardVideoClickListener();
 
     @Override
     public final void onClick(View it) {
