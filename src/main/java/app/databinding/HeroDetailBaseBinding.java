@@ -23,15 +23,15 @@ public abstract class HeroDetailBaseBinding extends ViewDataBinding {
      * tvHeroDetailBtn, tvHeroDetailDesc, tvHeroDetailName, tvHeroDetailNickname, tvHeroDetailRefer.
      * A subclass must pass its views in exactly this sequence.
      */
-    public HeroDetailBaseBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, i);
-        this.btnClose = imageView;
-        this.ivHeroPicture = imageView2;
-        this.llHeroDetailBtn = linearLayout;
-        this.tvHeroDetailBtn = textView;
-        this.tvHeroDetailDesc = textView2;
-        this.tvHeroDetailName = textView3;
-        this.tvHeroDetailNickname = textView4;
-        this.tvHeroDetailRefer = textView5;
+    public HeroDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivHeroDetailBack, ImageView ivHeroDetailImage, LinearLayout llHeroDetailBtn, RelativeLayout rlHeroDetailHead, TextView tvHeroDetailBtn, TextView tvHeroDetailDesc, TextView tvHeroDetailName, TextView tvHeroDetailNickname, TextView tvHeroDetailRefer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = ivHeroDetailBack;
+        this.ivHeroPicture = ivHeroDetailImage;
+        this.llHeroDetailBtn = llHeroDetailBtn;
+        this.tvHeroDetailBtn = tvHeroDetailBtn;
+        this.tvHeroDetailDesc = tvHeroDetailDesc;
+        this.tvHeroDetailName = tvHeroDetailName;
+        this.tvHeroDetailNickname = tvHeroDetailNickname;
+        this.tvHeroDetailRefer = tvHeroDetailRefer;
     }
 }

@@ -23,14 +23,14 @@ public abstract class HeroGetFailBaseBinding extends ViewDataBinding {
      * tvHeroGetFailNickname, tvHeroGetFailRefer1 and tvHeroGetFailRefer2, so callers must keep this
      * argument order.
      */
-    public HeroGetFailBaseBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(obj, view, i);
-        this.ivClose = imageView;
-        this.btnFight = linearLayout;
-        this.rlHead = relativeLayout;
-        this.tvHeroGetFailDesc = textView2;
-        this.tvHeroGetFailNickname = textView4;
-        this.tvHeroGetFailRefer1 = textView5;
-        this.tvHeroGetFailRefer2 = textView6;
+    public HeroGetFailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivHeroGetFailBack, ImageView ivHeroGetFailImage, LinearLayout llHeroGetFailBtn, RelativeLayout rlHeroGetFailHead, TextView tvHeroGetFailBtn, TextView tvHeroGetFailDesc, TextView tvHeroGetFailName, TextView tvHeroGetFailNickname, TextView tvHeroGetFailRefer1, TextView tvHeroGetFailRefer2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivHeroGetFailBack;
+        this.btnFight = llHeroGetFailBtn;
+        this.rlHead = rlHeroGetFailHead;
+        this.tvHeroGetFailDesc = tvHeroGetFailDesc;
+        this.tvHeroGetFailNickname = tvHeroGetFailNickname;
+        this.tvHeroGetFailRefer1 = tvHeroGetFailRefer1;
+        this.tvHeroGetFailRefer2 = tvHeroGetFailRefer2;
     }
 }

@@ -40,8 +40,8 @@ public class HeroGetFailBinding extends HeroGetFailBaseBinding {
 
     public HeroGetFailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Text views go in as button (10), desc (6), name (2), nickname (5), refer1 (7), refer2
-        // (8). The base keeps desc as textView2 and the two refers as textView5 and textView6, so
-        // this order decides which view each field points at.
+        // (8). The base keeps desc, nickname and the two refers, so this order decides which view
+        // each field points at.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[9], (RelativeLayout) bindings[1], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[8]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

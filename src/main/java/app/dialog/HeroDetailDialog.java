@@ -31,7 +31,6 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -49,19 +48,14 @@ public final class HeroDetailDialog extends AppCompatDialog {
     public int type;
     public Function0<Unit> unlockListener;
 
-    public HeroDetailDialog(FragmentActivity activity, String ipId, int i) {
+    public HeroDetailDialog(FragmentActivity activity, String ipId, int type) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(ipId, "ipId");
         this.activity = activity;
         this.ipId = ipId;
         // type picks the button state shown; see showHeroInfo.
-        this.type = i;
-    }
-
-    // Default-argument form: the type falls back to 0 when bit 4 of the mask is set.
-    public HeroDetailDialog(FragmentActivity activity, String ipId, int type, int mask, DefaultConstructorMarker marker) {
-        this(activity, ipId, (mask & 4) != 0 ? 0 : type);
+        this.type = type;
     }
 
     public static final FragmentActivity getActivity(HeroDetailDialog dialog) {
@@ -127,16 +121,15 @@ public final class HeroDetailDialog extends AppCompatDialog {
             // Two leading spaces indent the first line of the description.
             tvHeroDetailDesc.setText("  " + heroInfo.getData().getDesc());
             // 0: plain view, 1: already owned, 2: can be bought, 3: still locked; other types leave the buttons untouched
-            int i = this.type;
-            if (i != 0) {
-                if (i == 1) {
+            if (type != 0) {
+                if (type == 1) {
                     TextView tvHeroDetailRefer = binding.tvHeroDetailRefer;
                     Intrinsics.checkNotNullExpressionValue(tvHeroDetailRefer, "binding.tvHeroDetailRefer");
                     tvHeroDetailRefer.setText("已获得该好汉");
                     TextView tvHeroDetailRefer2 = binding.tvHeroDetailRefer;
                     Intrinsics.checkNotNullExpressionValue(tvHeroDetailRefer2, "binding.tvHeroDetailRefer");
                     tvHeroDetailRefer2.setVisibility(0);
-                } else if (i == 2) {
+                } else if (type == 2) {
                     TextView tvHeroDetailBtn = binding.tvHeroDetailBtn;
                     Intrinsics.checkNotNullExpressionValue(tvHeroDetailBtn, "binding.tvHeroDetailBtn");
                     // Button text is the price followed by the label, e.g. price 500 gives
@@ -152,7 +145,7 @@ public final class HeroDetailDialog extends AppCompatDialog {
                     // Returns early so the shared hide step below does not run and the buy button
                     // stays visible.
                     return;
-                } else if (i == 3) {
+                } else if (type == 3) {
                     TextView tvHeroDetailRefer5 = binding.tvHeroDetailRefer;
                     Intrinsics.checkNotNullExpressionValue(tvHeroDetailRefer5, "binding.tvHeroDetailRefer");
                     tvHeroDetailRefer5.setText("需先解锁前面的好汉");
@@ -176,9 +169,9 @@ public final class HeroDetailDialog extends AppCompatDialog {
         }
     }
 
-    public final void setUnlockListener(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "listener");
-        this.unlockListener = function0;
+    public final void setUnlockListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.unlockListener = listener;
     }
 
     public final void unlockHero(String id) {

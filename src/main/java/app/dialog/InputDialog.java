@@ -89,6 +89,6 @@ public final class InputDialog extends AppCompatDialog {
     }
 
     public interface InputListener {
-        void onConfirm(View view, String str);
+        void onConfirm(View view, String input);
     }
 }

@@ -29,16 +29,16 @@ public final class ProgressDialog extends AlertDialog {
     public int max;
     public int progress;
 
-    public ProgressDialog(FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
-        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+    public ProgressDialog(FragmentActivity activity) {
+        super(activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.message = "";
         // Defaults give a 0..100 range with progress 0 and an empty message.
         this.max = 100;
     }
 
-    public final void setMax(int i) {
-        this.max = i;
+    public final void setMax(int max) {
+        this.max = max;
         // Before onCreate the binding is still null, so the value is only kept for onCreate to
         // apply.
         if (this.binding != null) {
@@ -52,10 +52,10 @@ public final class ProgressDialog extends AlertDialog {
         }
     }
 
-    public final void setMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
-        this.message = str;
-        if (this.binding != null && str != null) {
+    public final void setMessage(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        this.message = msg;
+        if (this.binding != null && msg != null) {
             CircleProgressBinding circleProgressBinding = this.binding;
             if (circleProgressBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,8 +66,8 @@ public final class ProgressDialog extends AlertDialog {
         }
     }
 
-    public final void setProgress(int i) {
-        this.progress = i;
+    public final void setProgress(int progress) {
+        this.progress = progress;
         if (this.binding != null) {
             CircleProgressBinding circleProgressBinding = this.binding;
             if (circleProgressBinding == null) {

@@ -30,17 +30,17 @@ public final class RewardDialog extends AlertDialog {
     public View.OnClickListener listener;
     public final String reward;
 
-    public RewardDialog(FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity);
-        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
-        Intrinsics.checkNotNullParameter(str, "msg");
+    public RewardDialog(FragmentActivity activity, String msg) {
+        super(activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Shown verbatim as the reward number.
-        this.reward = str;
+        this.reward = msg;
     }
 
-    public final void setListener(View.OnClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter(onClickListener, "listener");
-        this.listener = onClickListener;
+    public final void setListener(View.OnClickListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
     }
 
     @Override

@@ -31,13 +31,13 @@ public final class WXManager {
         return iwxapi;
     }
 
-    public final void setAuthState(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        authState = str;
+    public final void setAuthState(String authState) {
+        Intrinsics.checkNotNullParameter(authState, "<set-?>");
+        WXManager.authState = authState;
     }
 
-    public final void setSourceType(int i) {
-        sourceType = i;
+    public final void setSourceType(int sourceType) {
+        WXManager.sourceType = sourceType;
     }
 
     public final void register(Context context) {

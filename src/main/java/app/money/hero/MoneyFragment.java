@@ -140,7 +140,7 @@ public final class MoneyFragment extends Fragment {
                 }
                 FragmentActivity requireActivity = requireActivity();
                 String ip_id = getHeroes().get(position).getIp_id();
-                new HeroDetailDialog(requireActivity, ip_id, 0, 4, null).show();
+                new HeroDetailDialog(requireActivity, ip_id, 0).show();
             }
         });
         RecyclerView recyclerView = binding.rvMoneyHero;

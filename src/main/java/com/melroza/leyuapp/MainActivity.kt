@@ -32,9 +32,9 @@ class MainActivity : AppCompatActivity() {
     /**
      * 创建底部 item 项
      */
-    fun createTabItem(defaultId: Int, selectedId: Int, str: String): BaseTabItem {
+    fun createTabItem(defaultId: Int, selectedId: Int, title: String): BaseTabItem {
         return NormalItemView(this).apply {
-            initialize(defaultId, selectedId, str)
+            initialize(defaultId, selectedId, title)
             setTextDefaultColor(ContextCompat.getColor(this@MainActivity, R.color.tab_icon_normal))
             setTextCheckedColor(Color.WHITE)
         }
