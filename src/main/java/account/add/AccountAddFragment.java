@@ -283,7 +283,7 @@ public final class AccountAddFragment extends Fragment {
                             return;
                         }
                         if (it) {
-                            Toast.makeText(getContext(), "记录成功", 0).show();
+                            Toast.makeText(getContext(), "记录成功", Toast.LENGTH_SHORT).show();
                             // The success toast stays up while the activity waits 2000 ms before
                             // finishing, unless the user has left it by then.
                             DelayUtils.delay(2000L, new DelayedTask() {
@@ -299,7 +299,7 @@ public final class AccountAddFragment extends Fragment {
                             // Failure turns the keyboard back on so the user can retry.
                             FrameLayout resultKeyboard = binding.nkAccountAdd;
                             resultKeyboard.setClickable(true);
-                            Toast.makeText(getContext(), "记录失败，请稍后再试", 0).show();
+                            Toast.makeText(getContext(), "记录失败，请稍后再试", Toast.LENGTH_SHORT).show();
                         }
 
                     }

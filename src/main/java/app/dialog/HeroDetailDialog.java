@@ -128,7 +128,7 @@ public final class HeroDetailDialog extends AppCompatDialog {
                     tvHeroDetailRefer.setText("已获得该好汉");
                     TextView tvHeroDetailRefer2 = binding.tvHeroDetailRefer;
                     Intrinsics.checkNotNullExpressionValue(tvHeroDetailRefer2, "binding.tvHeroDetailRefer");
-                    tvHeroDetailRefer2.setVisibility(0);
+                    tvHeroDetailRefer2.setVisibility(View.VISIBLE);
                 } else if (type == 2) {
                     TextView tvHeroDetailBtn = binding.tvHeroDetailBtn;
                     Intrinsics.checkNotNullExpressionValue(tvHeroDetailBtn, "binding.tvHeroDetailBtn");
@@ -137,10 +137,10 @@ public final class HeroDetailDialog extends AppCompatDialog {
                     tvHeroDetailBtn.setText(heroInfo.getData().getPrice() + "获得");
                     TextView tvHeroDetailRefer3 = binding.tvHeroDetailRefer;
                     Intrinsics.checkNotNullExpressionValue(tvHeroDetailRefer3, "binding.tvHeroDetailRefer");
-                    tvHeroDetailRefer3.setVisibility(8);
+                    tvHeroDetailRefer3.setVisibility(View.GONE);
                     LinearLayout llHeroDetailBtn = binding.llHeroDetailBtn;
                     Intrinsics.checkNotNullExpressionValue(llHeroDetailBtn, "binding.llHeroDetailBtn");
-                    llHeroDetailBtn.setVisibility(0);
+                    llHeroDetailBtn.setVisibility(View.VISIBLE);
                     binding.llHeroDetailBtn.setOnClickListener(new HeroClickListener(heroInfo, this));
                     // Returns early so the shared hide step below does not run and the buy button
                     // stays visible.
@@ -151,7 +151,7 @@ public final class HeroDetailDialog extends AppCompatDialog {
                     tvHeroDetailRefer5.setText("需先解锁前面的好汉");
                     TextView tvHeroDetailRefer6 = binding.tvHeroDetailRefer;
                     Intrinsics.checkNotNullExpressionValue(tvHeroDetailRefer6, "binding.tvHeroDetailRefer");
-                    tvHeroDetailRefer6.setVisibility(0);
+                    tvHeroDetailRefer6.setVisibility(View.VISIBLE);
                 } else {
                     // Unknown types return before the hide step and leave the buttons as the
                     // layout defines them.
@@ -160,12 +160,12 @@ public final class HeroDetailDialog extends AppCompatDialog {
             } else {
                 TextView tvHeroDetailRefer4 = binding.tvHeroDetailRefer;
                 Intrinsics.checkNotNullExpressionValue(tvHeroDetailRefer4, "binding.tvHeroDetailRefer");
-                tvHeroDetailRefer4.setVisibility(8);
+                tvHeroDetailRefer4.setVisibility(View.GONE);
             }
             // Types 0, 1 and 3 end here with the buy button hidden.
             LinearLayout llHeroDetailBtn2 = binding.llHeroDetailBtn;
             Intrinsics.checkNotNullExpressionValue(llHeroDetailBtn2, "binding.llHeroDetailBtn");
-            llHeroDetailBtn2.setVisibility(8);
+            llHeroDetailBtn2.setVisibility(View.GONE);
         }
     }
 

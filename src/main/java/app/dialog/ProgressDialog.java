@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
@@ -122,8 +123,7 @@ public final class ProgressDialog extends AlertDialog {
         circleProgressBar2.setProgress(this.progress);
         Window window = getWindow();
         if (window != null) {
-            // 17 is Gravity.CENTER, CENTER_VERTICAL 16 combined with CENTER_HORIZONTAL 1.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Fixed 250dp square; dp2px converts to pixels for the screen density, e.g. 750 px at
             // density 3.

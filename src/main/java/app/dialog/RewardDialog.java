@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -91,7 +92,7 @@ public final class RewardDialog extends AlertDialog {
         button.setOnClickListener(onClickListener);
         Window window = getWindow();
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams attributes = window.getAttributes();
             // 250 x 313 dp, centered, converted to pixels for the screen density.
             attributes.width = SizeUtils.dp2px(250.0f);

@@ -8,6 +8,7 @@ import android.os.Process
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import ext.kit.base.IntentUtils
@@ -115,7 +116,7 @@ class MainActivity : AppCompatActivity() {
                 MoneyFragment.Factory.newInstance("休闲"),
                 MeFragment.Companion().newInstance("个人中心")
             )
-        val adapter = FragmentListAdapter(supportFragmentManager, 1)
+        val adapter = FragmentListAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         adapter.setFragments(fragmentList)
         viewPager = binding.vp
         // With three pages, a limit of 2 keeps every fragment alive, so switching tabs never

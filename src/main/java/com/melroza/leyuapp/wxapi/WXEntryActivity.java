@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -44,7 +45,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         // Stored for every response, whether it succeeded or not.
         manager.setSourceType(resp.errCode);
         // The auth code is stored only for a sign-in answer whose errCode is 0.
-        if (resp.errCode == 0 && resp instanceof SendAuth.Resp) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp instanceof SendAuth.Resp) {
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
             manager = WXManager.INSTANCE;
             String code = authResp.code;
@@ -52,8 +53,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
             manager.setAuthState(code);
         }
 
-        // Type 19 is the mini-program launch response
-        if (resp.getType() == 19) {
+        if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             String extMsg = ((WXLaunchMiniProgram.Resp) resp).extMsg;
         }
 

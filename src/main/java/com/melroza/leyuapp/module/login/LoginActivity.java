@@ -21,6 +21,7 @@ import com.melroza.leyuapp.MainActivity;
 import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.bean.LoginWXBean;
 import com.melroza.leyuapp.module.welcome.RichTextActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -196,13 +197,13 @@ public final class LoginActivity extends AppCompatActivity {
         this.loggingIn = false;
         // Result code of the last WeChat auth request: -4 denied, -2 cancelled, 0 granted
         switch (WXManager.INSTANCE.getSourceType()) {
-            case -4:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 ToastUtils.show("用户已拒绝");
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 ToastUtils.show("用户已取消");
                 break;
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 this.getLoadingDialog().show();
                 LoginViewModel loginViewModel = this.getViewModel();
                 String authState = WXManager.INSTANCE.getAuthState();
