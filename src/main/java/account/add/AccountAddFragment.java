@@ -8,10 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,10 +69,9 @@ public final class AccountAddFragment extends Fragment {
             @Nullable Bundle savedInstanceState) {
         // Uses the activity's inflater, not the one passed in. attachToRoot is false because the
         // fragment manager adds the returned root itself.
-        ViewDataBinding inflated =
+        binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(getActivity()), R.layout.fragment_account_add, container, false);
-        binding = (AccountAddBinding) inflated;
         return binding.getRoot();
     }
 
@@ -91,11 +88,10 @@ public final class AccountAddFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so both tabs share one view model and one typeLiveData.
-        ViewModel model =
+        AccountAddViewModel viewModel =
                 (new ViewModelProvider(requireActivity(),
                         new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())))
                         .get(AccountAddViewModel.class);
-        AccountAddViewModel viewModel = (AccountAddViewModel) model;
         Bundle arguments = getArguments();
         // With no arguments the tab falls back to 2. Arguments without ACCOUNT_ADD_TYPE give 0,
         // which matches neither list.

@@ -19,8 +19,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // position indexes tabTitles, so getCount must not exceed its length of 2.
-        String title = context.getResources().getString(TabTitles.getTabTitles()[position]);
-        return title;
+        return context.getResources().getString(TabTitles.getTabTitles()[position]);
     }
 
     @NotNull
@@ -28,8 +27,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // first tab lists expense types (2), second income types (1)
         int accountAddType = position == 0 ? 2 : 1;
-        AccountAddFragment fragment = AccountAddFragment.Companion.newInstance(accountAddType);
-        return fragment;
+        return AccountAddFragment.Companion.newInstance(accountAddType);
     }
 
     @Override

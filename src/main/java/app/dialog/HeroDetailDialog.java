@@ -10,11 +10,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.melroza.leyuapp.R;
 import com.melroza.leyuapp.bean.GetHeroBean;
@@ -110,7 +108,7 @@ public final class HeroDetailDialog extends AppCompatDialog {
             tvHeroDetailName.setText(heroInfo.getData().getName());
             // An empty picture URL skips image loading and keeps the layout's default image.
             if (heroInfo.getData().getPicture().length() > 0) {
-                ((RequestBuilder) Glide.with(getContext()).load(heroInfo.getData().getPicture()).centerCrop()).into(binding.ivHeroPicture);
+                Glide.with(getContext()).load(heroInfo.getData().getPicture()).centerCrop().into(binding.ivHeroPicture);
             }
             TextView tvHeroDetailNickname = binding.tvHeroDetailNickname;
             Intrinsics.checkNotNullExpressionValue(tvHeroDetailNickname, "binding.tvHeroDetailNickname");
@@ -260,9 +258,9 @@ public final class HeroDetailDialog extends AppCompatDialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_hero_detail, null, false);
+        HeroDetailBaseBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_hero_detail, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…          false\n        )");
-        binding = (HeroDetailBaseBinding) inflated;
+        binding = inflated;
         setContentView(binding.getRoot());
         // Only the close button or a request outcome dismisses the dialog.
         setCancelable(false);

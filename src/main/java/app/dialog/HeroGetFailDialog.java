@@ -38,7 +38,7 @@ public final class HeroGetFailDialog extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (HeroGetFailBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_hero_get_fail, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_hero_get_fail, null, false);
         setContentView(binding.getRoot());
         // Back and outside taps cannot close this dialog; only the close icon or the fight button
         // dismisses it.

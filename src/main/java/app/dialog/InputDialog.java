@@ -48,7 +48,7 @@ public final class InputDialog extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (InputBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_input, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_input, null, false);
         setContentView(binding.getRoot());
         setCancelable(true);
         setCanceledOnTouchOutside(true);

@@ -42,7 +42,7 @@ public final class PrivacyDialog extends AppCompatDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AgreementBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_privacy, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_privacy, null, false);
         setContentView(binding.getRoot());
         // The dialog never dismisses itself. Agree and disagree only call the listener, and taps
         // do nothing while no listener is set.

@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
@@ -85,9 +84,9 @@ public final class ProgressDialog extends AlertDialog {
         super.onCreate(bundle);
         // The root is inflated without a parent and attached through setContentView, so the dialog
         // window hosts it.
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_circle_progress, null, false);
+        CircleProgressBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_circle_progress, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…          false\n        )");
-        this.binding = (CircleProgressBinding) inflated;
+        this.binding = inflated;
         CircleProgressBinding circleProgressBinding = this.binding;
         if (circleProgressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

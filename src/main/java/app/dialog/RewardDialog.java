@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melroza.leyuapp.R;
@@ -47,9 +46,9 @@ public final class RewardDialog extends AlertDialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_fight_reward, null, false);
+        RewardBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_fight_reward, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…          false\n        )");
-        this.binding = (RewardBinding) inflated;
+        this.binding = inflated;
         RewardBinding rewardBinding = this.binding;
         if (rewardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

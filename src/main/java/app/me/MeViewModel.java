@@ -48,7 +48,7 @@ public final class MeViewModel extends ViewModel {
         String tag = ApiUrls.INSTANCE.getBindParentTag();
 
         // The callbacks call setValue, which LiveData allows only on the main thread.
-        httpManager.request(url, tag, params, (Callback)(new Callback<String>() {
+        httpManager.request(url, tag, params, new Callback<String>() {
             @Override
             public void onStart(String tag) {
                 Intrinsics.checkParameterIsNotNull(tag, "tag");
@@ -72,7 +72,7 @@ public final class MeViewModel extends ViewModel {
 
 
             }
-        }));
+        });
     }
 
     public final MutableLiveData<String> getBindError() {
@@ -96,7 +96,7 @@ public final class MeViewModel extends ViewModel {
 
 
          // No body parameters are sent, so the request depends only on the URL and its parameters.
-         httpManager.request(url, tag, null, (new Callback<String>() {
+         httpManager.request(url, tag, null, new Callback<String>() {
             @Override
             public void onStart(String tag) {
                 Intrinsics.checkParameterIsNotNull(tag, "tag");
@@ -119,7 +119,7 @@ public final class MeViewModel extends ViewModel {
 
 
             }
-        }));
+        });
     }
 
     public final MutableLiveData<String> getErrorMessage() {

@@ -26,7 +26,6 @@ public final class CallbackAdapter extends StringCallback {
 
   @Override
   public void onError(Response<String> response) {
-    Callback c = callback;
     Throwable error;
     // Falls back to a generic exception when the response or its Throwable is missing, so onError
     // never receives null.
@@ -35,7 +34,7 @@ public final class CallbackAdapter extends StringCallback {
     } else {
       error = new Exception("请求失败");
     }
-    c.onError(error, tag);
+    callback.onError(error, tag);
   }
 
   @Override
@@ -55,12 +54,7 @@ public final class CallbackAdapter extends StringCallback {
         }
 
         if (bean.getStatusCode() == 200) {
-          Callback successCallback = callback;
-          body = response.body();
-          if (body == null) {
-            body = null;
-          }
-          successCallback.onSuccess(body, tag);
+          callback.onSuccess(body, tag);
         } else {
           Exception error;
           // The server message is preferred. Otherwise the message is "请求失败:" plus the tag, e.g.

@@ -41,8 +41,8 @@ public final class HttpManager {
   public final void init(Application application) {
     // Must run once with the Application before any request. The client built here, with its
     // interceptors and timeouts, applies to every request.
-    HttpLoggingInterceptor loggingInterceptor;
-    (loggingInterceptor = new HttpLoggingInterceptor("sampleapp")).setColorLevel(Level.SEVERE);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("sampleapp");
+    loggingInterceptor.setColorLevel(Level.SEVERE);
     loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // Interceptors run in insertion order: pass-through first, then logging.
@@ -63,7 +63,7 @@ public final class HttpManager {
    * 根据Tag取消请求
    */
   public final void cancelByTag(String tag) {
-    OkGo.getInstance().cancelTag((Object) tag);
+    OkGo.getInstance().cancelTag(tag);
   }
 
   /**
@@ -73,19 +73,19 @@ public final class HttpManager {
     // The tag is set so cancelByTag(tag) can cancel this request. Requests sharing a tag are
     // cancelled together.
     PostRequest<String> httpRequest = OkGo.post(url);
-    httpRequest.tag((Object) tag);
+    httpRequest.tag(tag);
     // The token is always attached. With a map, it is put into the caller's map in place, so a
     // reused map keeps the token key. Without one, it is added as a single parameter.
     if (paramMap != null) {
       String tokenKey = Constants.getTOKEN_FLAG();
       String token = SpUtils.getString(Constants.getTOKEN_FLAG());
       paramMap.put(tokenKey, token);
-      httpRequest.params(paramMap, new boolean[0]);
+      httpRequest.params(paramMap);
       if (httpRequest == null) {
-        httpRequest.params(Constants.getTOKEN_FLAG(), SpUtils.getString(Constants.getTOKEN_FLAG()), new boolean[0]);
+        httpRequest.params(Constants.getTOKEN_FLAG(), SpUtils.getString(Constants.getTOKEN_FLAG()));
       }
     } else {
-      httpRequest.params(Constants.getTOKEN_FLAG(), SpUtils.getString(Constants.getTOKEN_FLAG()), new boolean[0]);
+      httpRequest.params(Constants.getTOKEN_FLAG(), SpUtils.getString(Constants.getTOKEN_FLAG()));
     }
 
     // Wrapped so that status codes are checked before the caller sees any result.

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melroza.leyuapp.R
 import com.melroza.leyuapp.bean.AccountAddTypeBean
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 
 /**
  * The item cast throws ClassCastException if the list's item class does not match type: Shouru for
@@ -23,9 +22,9 @@ class AccountAddTypeAdapter<T>(var type: Int) : BaseQuickAdapter<T, BaseViewHold
                 val shouruBean = item as AccountAddTypeBean.Shouru
                 helper.setText(R.id.tv_account_add_type, shouruBean.name)
                 if (shouruBean.icon != null) {
-                    (Glide.with(context)
+                    Glide.with(context)
                             .load(shouruBean.icon)
-                            .centerCrop() as RequestBuilder<*>)
+                            .centerCrop()
                             .into(helper.getView<View>(R.id.iv_account_add_type) as ImageView)
                 }
                 // Unchecked items get a grey icon background and grey text. Checked items get a
@@ -43,9 +42,9 @@ class AccountAddTypeAdapter<T>(var type: Int) : BaseQuickAdapter<T, BaseViewHold
                 val zhichuBean = item as AccountAddTypeBean.Zhichu
                 helper.setText(R.id.tv_account_add_type, zhichuBean.name)
                 if (zhichuBean.icon != null) {
-                    (Glide.with(context)
+                    Glide.with(context)
                             .load(zhichuBean.icon)
-                            .centerCrop() as RequestBuilder<*>)
+                            .centerCrop()
                             .into(helper.getView<View>(R.id.iv_account_add_type) as ImageView)
                 }
                 // Same colour rules as the type 1 branch, applied to expense items.

@@ -23,8 +23,8 @@ public final class MyHeroGridAdapter extends BaseQuickAdapter<MoneyMyHeroBean.He
         if (pic != null) {
             // ip_id is compared with the string "-1" by areEqual. A match uses centerCrop() on the request,
             // anything else uses circleCrop().
-            RequestBuilder it = kotlin.jvm.internal.Intrinsics.areEqual((Object) item.getIp_id(), (Object) "-1") ? Glide.with(getContext()).load(pic).centerCrop() : Glide.with(getContext()).load(pic).circleCrop();
-            it.into((ImageView) holder.getView(R.id.iv_my_hero_image));
+            RequestBuilder request = kotlin.jvm.internal.Intrinsics.areEqual(item.getIp_id(), "-1") ? Glide.with(getContext()).load(pic).centerCrop() : Glide.with(getContext()).load(pic).circleCrop();
+            request.into((ImageView) holder.getView(R.id.iv_my_hero_image));
         }
     }
 }

@@ -8,10 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,16 +76,14 @@ public final class MoneyFragment extends Fragment {
         final ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
         // Scoped to the activity, so fragments of the same activity share one MoneyViewModel and
         // its last loaded heroes.
-        ViewModel viewModel = new ViewModelProvider(activity, factory).get(MoneyViewModel.class);
-        this.viewModel = ((MoneyViewModel) viewModel);
+        this.viewModel = new ViewModelProvider(activity, factory).get(MoneyViewModel.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned root itself.
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_money,
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_money,
                 container, false);
-        binding = ((FragmentMoneyBinding) inflate);
         return binding.getRoot();
     }
 
@@ -145,15 +141,12 @@ public final class MoneyFragment extends Fragment {
         });
         RecyclerView recyclerView = binding.rvMoneyHero;
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-        MyHeroGridAdapter myHeroGridAdapter = this.adapter;
-        recyclerView.setAdapter(myHeroGridAdapter);
-        MoneyViewModel moneyViewModel = this.viewModel;
+        recyclerView.setAdapter(this.adapter);
         // Observer lifetime follows this fragment's view, so it goes with the view.
-        moneyViewModel.getHeroes().observe(getViewLifecycleOwner(), new Observer<MoneyMyHeroBean>() {
+        viewModel.getHeroes().observe(getViewLifecycleOwner(), new Observer<MoneyMyHeroBean>() {
             @Override
             public final void onChanged(MoneyMyHeroBean it) {
-                MoneyFragment moneyFragment = MoneyFragment.this;
-                moneyFragment.showHeroes(it);
+                showHeroes(it);
             }
         });
     }
@@ -161,9 +154,8 @@ public final class MoneyFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        MoneyViewModel moneyViewModel = this.viewModel;
         // Issues a new request each time this runs, refreshing balance and grid.
-        moneyViewModel.loadHeroes();
+        viewModel.loadHeroes();
     }
 
     public final void showHeroes(MoneyMyHeroBean it) {
@@ -179,8 +171,7 @@ public final class MoneyFragment extends Fragment {
         heroes.clear();
         heroes.addAll(it.getData().getHero());
         heroes.add(new MoneyMyHeroBean.Hero("新增", "-1", "招募好汉", "新增", "file:///android_asset/icon_money_add_hero.png"));
-        MyHeroGridAdapter myHeroGridAdapter = adapter;
-        myHeroGridAdapter.setNewData(heroes);
+        adapter.setNewData(heroes);
     }
 
     public static final class MoneyFragmentFactory {

@@ -47,7 +47,6 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         // The auth code is stored only for a sign-in answer whose errCode is 0.
         if (resp.errCode == BaseResp.ErrCode.ERR_OK && resp instanceof SendAuth.Resp) {
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
-            manager = WXManager.INSTANCE;
             String code = authResp.code;
             Intrinsics.checkNotNullExpressionValue(code, "respLocal.code");
             manager.setAuthState(code);

@@ -106,7 +106,7 @@ public final class WelcomeActivity extends AppCompatActivity {
 
                 @Override
                 public void onAgree() {
-                    SpUtils.put(StorageKeys.instance.getPrivacyKey(), Boolean.valueOf(true));
+                    SpUtils.put(StorageKeys.instance.getPrivacyKey(), true);
                     dialog.dismiss();
                     navigateAfterDelay();
                 }

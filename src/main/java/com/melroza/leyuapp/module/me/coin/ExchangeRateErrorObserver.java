@@ -8,15 +8,10 @@ import ext.kit.base.toast.ToastUtils;
  * Shows a fixed failure toast for ratio-loading errors and ignores the message.
  */
 public final class ExchangeRateErrorObserver<T> implements Observer<String> {
-    public static final ExchangeRateErrorObserver INSTANCE;
+    public static final ExchangeRateErrorObserver INSTANCE = new ExchangeRateErrorObserver();
 
     @Override
     public final void onChanged(String it) {
         ToastUtils.show("获取兑换比例信息失败，请稍后再试");
-    }
-
-    static {
-        ExchangeRateErrorObserver observer = new ExchangeRateErrorObserver();
-        INSTANCE = observer;
     }
 }

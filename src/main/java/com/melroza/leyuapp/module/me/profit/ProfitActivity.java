@@ -7,9 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,23 +28,21 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfitActivity extends AppCompatActivity {
     public ActivityProfitBinding binding;
-    public final Lazy viewModel = LazyKt.lazy(new Function0<ProfitViewModel>() {
+    public final Lazy<ProfitViewModel> viewModel = LazyKt.lazy(new Function0<ProfitViewModel>() {
         @Override
         public final ProfitViewModel invoke() {
-            ViewModel viewModel = new ViewModelProvider(ProfitActivity.this, new ViewModelProvider.AndroidViewModelFactory(ProfitActivity.this.getApplication())).get(ProfitViewModel.class);
-            return (ProfitViewModel) viewModel;
+            return new ViewModelProvider(ProfitActivity.this, new ViewModelProvider.AndroidViewModelFactory(ProfitActivity.this.getApplication())).get(ProfitViewModel.class);
         }
     });
 
     public final ProfitViewModel getViewModel() {
-        return (ProfitViewModel) viewModel.getValue();
+        return viewModel.getValue();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding bindingView = DataBindingUtil.setContentView(this, R.layout.activity_profit);
-        binding = (ActivityProfitBinding) bindingView;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profit);
         initRecyclerView();
         getViewModel().loadProfitRecord();
     }

@@ -22,7 +22,7 @@ public final class SettingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -6,9 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,17 +33,16 @@ public final class WithdrawActivity extends AppCompatActivity {
      * Created on first getValue() and scoped to this activity, so the same instance survives
      * recreation. It must not be read before the activity is attached to its application.
      */
-    public final Lazy viewModel = LazyKt.lazy(new Function0<WithdrawViewModel>() {
+    public final Lazy<WithdrawViewModel> viewModel = LazyKt.lazy(new Function0<WithdrawViewModel>() {
         @Override
         public final WithdrawViewModel invoke() {
-            ViewModel viewModel = new ViewModelProvider(WithdrawActivity.this, new ViewModelProvider.AndroidViewModelFactory(WithdrawActivity.this.getApplication())).get(WithdrawViewModel.class);
-            return (WithdrawViewModel)viewModel;
+            return new ViewModelProvider(WithdrawActivity.this, new ViewModelProvider.AndroidViewModelFactory(WithdrawActivity.this.getApplication())).get(WithdrawViewModel.class);
         }
     });
 
 
     public final WithdrawViewModel getViewModel() {
-        return (WithdrawViewModel) viewModel.getValue();
+        return viewModel.getValue();
     }
 
     public final void fetchRecords() {
@@ -55,8 +52,7 @@ public final class WithdrawActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding bindingView = DataBindingUtil.setContentView(this, R.layout.activity_withdraw);
-        binding = (ActivityWithdrawBinding) bindingView;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw);
 
         // Observers are registered before the load is requested, and both need binding, which is
         // assigned just above.

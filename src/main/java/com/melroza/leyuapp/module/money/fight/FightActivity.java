@@ -9,10 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melroza.leyuapp.R;
@@ -97,14 +95,11 @@ public final class FightActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding bindingView = DataBindingUtil.setContentView(this, R.layout.activity_fight);
-        binding = (FightBinding) bindingView;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_fight);
         // Permissions are requested before the reward video is loaded in observeWarData.
         WindMillAd.requestPermission(this);
-        ViewModel viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(HomeViewModel.class);
-        this.viewModel = (HomeViewModel) viewModel;
-        ViewModel viewModelAdv = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(AdReportViewModel.class);
-        this.viewModelAdv = (AdReportViewModel) viewModelAdv;
+        this.viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(HomeViewModel.class);
+        this.viewModelAdv = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(AdReportViewModel.class);
         // Order matters: observers are attached first, then the hero request runs, then ad loading
         // starts.
         this.bindViews();
@@ -128,20 +123,17 @@ public final class FightActivity extends AppCompatActivity {
     }
 
     public final void loadWarData() {
-        HomeViewModel fightViewModel = this.viewModel;
-        fightViewModel.loadHeroInfo();
+        viewModel.loadHeroInfo();
     }
 
     public final void bindViews() {
-        FightBinding fightBinding = this.binding;
-        fightBinding.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
             }
         });
-        FightBinding fightBinding2 = this.binding;
-        fightBinding2.tvFightCashRefer.setOnClickListener(new View.OnClickListener() {
+        binding.tvFightCashRefer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Intent intent = new Intent();
@@ -149,8 +141,7 @@ public final class FightActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        FightBinding fightBinding3 = this.binding;
-        fightBinding3.tvFightHeroRefer.setOnClickListener(new View.OnClickListener() {
+        binding.tvFightHeroRefer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Intent intent = new Intent();
@@ -160,8 +151,7 @@ public final class FightActivity extends AppCompatActivity {
         });
 
 
-        HomeViewModel fightViewModel = this.viewModel;
-        LiveData<WarHeroBean> heroLiveData = fightViewModel.getHeroLiveData();
+        LiveData<WarHeroBean> heroLiveData = viewModel.getHeroLiveData();
         Observer<WarHeroBean> observer = new Observer<WarHeroBean>() {
             @Override
             public final void onChanged(WarHeroBean it) {
@@ -188,8 +178,7 @@ public final class FightActivity extends AppCompatActivity {
             }
         };
         heroLiveData.observe(this, observer);
-        fightViewModel = this.viewModel;
-        fightViewModel.getHeroErrorData().observe(this, new Observer<String>() {
+        viewModel.getHeroErrorData().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(final String it) {
                 ToastUtils.show("获取战斗信息失败，请稍后再试");
@@ -203,8 +192,7 @@ public final class FightActivity extends AppCompatActivity {
                 });
             }
         });
-        fightViewModel = this.viewModel;
-        fightViewModel.getStarLiveData().observe(this, new Observer<StarWarBean>() {
+        viewModel.getStarLiveData().observe(this, new Observer<StarWarBean>() {
             @Override
             public final void onChanged(StarWarBean it) {
                 // Only warCode 1 starts the fight; any other code just shows a toast.
@@ -224,8 +212,7 @@ public final class FightActivity extends AppCompatActivity {
                 }
             }
         });
-        fightViewModel = this.viewModel;
-        fightViewModel.getStarErrorData().observe(this, FightErrorObserver.INSTANCE);
+        viewModel.getStarErrorData().observe(this, FightErrorObserver.INSTANCE);
     }
 
     // 中转
@@ -244,7 +231,6 @@ public final class FightActivity extends AppCompatActivity {
             @Override
             public void onAdClicked() {
                 clicked = 1;
-                return;
             }
 
             @Override
@@ -303,7 +289,6 @@ public final class FightActivity extends AppCompatActivity {
             }
         });
 
-        HomeViewModel fightViewModel2 = this.viewModel;
-        fightViewModel2.getThreeErrorData().observe(this, (Observer<String>) TripleErrorObserver.INSTANCE);
+        viewModel.getThreeErrorData().observe(this, TripleErrorObserver.INSTANCE);
     }
 }
