@@ -35,7 +35,6 @@ import app.dialog.InputDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -45,7 +44,7 @@ import java.util.HashMap;
  * 我的界面
  */
 public final class MeFragment extends Fragment {
-    public static final MeFragment.Companion Companion = new MeFragment.Companion((DefaultConstructorMarker)null);
+    public static final MeFragment.Companion Companion = new MeFragment.Companion();
     public FragmentMeBinding binding;
     /**
      * This is created on first use, not in the constructor, because the lazy block calls
@@ -301,14 +300,6 @@ public final class MeFragment extends Fragment {
 
 
         public Companion() {
-        }
-
-        /**
-         * Only the static Companion field uses this constructor, and the marker argument is
-         * ignored.
-         */
-        public Companion(DefaultConstructorMarker constructorMarker) {
-            this();
         }
     }
 }

@@ -35,7 +35,7 @@ import java.util.HashMap;
  * in several methods and each getter throws if its field is still null.
  */
 public final class AccountFragment extends Fragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public static final String EXTRA_PARAM_1 = "param1";
     public HashMap viewCache;
     public AccountListAdapter accountAdapter;
@@ -47,9 +47,6 @@ public final class AccountFragment extends Fragment {
 
     public static final class Companion {
         public Companion() {
-        }
-
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**

@@ -30,7 +30,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +39,7 @@ import java.util.HashMap;
  * comes from an activity-scoped MoneyViewModel.
  */
 public final class MoneyFragment extends Fragment {
-    public static final MoneyFragmentFactory Factory = new MoneyFragmentFactory(null);
+    public static final MoneyFragmentFactory Factory = new MoneyFragmentFactory();
 
     public String title;
     public FragmentMoneyBinding binding;
@@ -176,10 +175,6 @@ public final class MoneyFragment extends Fragment {
 
     public static final class MoneyFragmentFactory {
         public MoneyFragmentFactory() {
-        }
-
-        public MoneyFragmentFactory(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final MoneyFragment newInstance(String title) {
