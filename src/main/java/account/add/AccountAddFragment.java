@@ -215,14 +215,12 @@ public final class AccountAddFragment extends Fragment {
                 getAccountAddTypeAdapter().notifyDataSetChanged();
             }
         });
-        AccountAddBinding currentBinding = binding;
-        RecyclerView typeList = currentBinding.rvType;
+        RecyclerView typeList = binding.rvType;
         // Types are laid out four per row.
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 4);
         typeList.setLayoutManager(layoutManager);
         typeList.setAdapter(accountAddTypeAdapter);
-        currentBinding = binding;
-        currentBinding.nkAccountAdd.setOnClickFinishListener(new View.OnClickListener() {
+        binding.nkAccountAdd.setOnClickFinishListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 FrameLayout keyboard = binding.nkAccountAdd;

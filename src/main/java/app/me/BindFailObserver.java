@@ -8,7 +8,7 @@ import ext.kit.base.toast.ToastUtils;
  * This is a stateless singleton. The error text is appended as is, so a null message shows as
  * "null".
  */
-public final  class BindFailObserver<T> implements Observer<String> {
+public final  class BindFailObserver implements Observer<String> {
     public static final BindFailObserver INSTANCE = new BindFailObserver();
 
     @Override

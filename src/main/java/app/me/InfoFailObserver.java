@@ -8,7 +8,7 @@ import ext.kit.base.toast.ToastUtils;
  * This is a stateless singleton. The error text is ignored, and the same fixed toast is always
  * shown.
  */
-public final  class InfoFailObserver<T> implements Observer<String> {
+public final  class InfoFailObserver implements Observer<String> {
     public static final InfoFailObserver INSTANCE = new InfoFailObserver();
 
     @Override

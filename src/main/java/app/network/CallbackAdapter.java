@@ -62,9 +62,7 @@ public final class CallbackAdapter extends StringCallback {
           if (!TextUtils.isEmpty(bean.getMessage())) {
             error = new Exception(bean.getMessage());
           } else {
-            StringBuilder message = new StringBuilder();
-            message = message.append("请求失败:");
-            error = new Exception(message.append(tag).toString());
+            error = new Exception("请求失败:" + tag);
           }
 
           callback.onError(error, tag);

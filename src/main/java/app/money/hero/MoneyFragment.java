@@ -133,9 +133,7 @@ public final class MoneyFragment extends Fragment {
                     startActivity(intent);
                     return;
                 }
-                FragmentActivity requireActivity = requireActivity();
-                String ip_id = getHeroes().get(position).getIp_id();
-                new HeroDetailDialog(requireActivity, ip_id, 0).show();
+                new HeroDetailDialog(requireActivity(), getHeroes().get(position).getIp_id(), 0).show();
             }
         });
         RecyclerView recyclerView = binding.rvMoneyHero;

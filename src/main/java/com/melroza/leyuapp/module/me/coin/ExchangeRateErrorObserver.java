@@ -7,7 +7,7 @@ import ext.kit.base.toast.ToastUtils;
 /**
  * Shows a fixed failure toast for ratio-loading errors and ignores the message.
  */
-public final class ExchangeRateErrorObserver<T> implements Observer<String> {
+public final class ExchangeRateErrorObserver implements Observer<String> {
     public static final ExchangeRateErrorObserver INSTANCE = new ExchangeRateErrorObserver();
 
     @Override

@@ -7,7 +7,7 @@ import ext.kit.base.toast.ToastUtils;
 /**
  * 错误观察
  */
-public final class FightErrorObserver<T> implements Observer<String> {
+public final class FightErrorObserver implements Observer<String> {
     /**
      * Stateless shared instance; the error text it receives is ignored and a fixed message is
      * shown.

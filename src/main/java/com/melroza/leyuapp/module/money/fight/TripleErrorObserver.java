@@ -7,7 +7,7 @@ import ext.kit.base.toast.ToastUtils;
 /**
  * 三连击错误提示
  */
-public final class TripleErrorObserver<T> implements Observer<String> {
+public final class TripleErrorObserver implements Observer<String> {
     /**
      * Stateless, so one shared instance serves every observer; the error text is appended to the
      * toast.
