@@ -30,7 +30,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
